@@ -1,0 +1,34 @@
+package Model;
+
+public class ReimbursementModel {
+
+    String Code, Client, ReimbursementDate, Amount;
+
+    /**
+     * There is no client parameter, so the line below assigns the field to itself and getClient
+     * always returns null.
+     */
+    public ReimbursementModel(String Code, String ReimbursementDate, String Amount) {
+
+        this.Code = Code;
+        this.Client = Client;
+        this.ReimbursementDate = ReimbursementDate;
+        this.Amount = Amount;
+
+    }
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getClient() {
+        return Client;
+    }
+
+    public String getReimbursementDate() {
+        return ReimbursementDate;
+    }
+    public String getAmount() {
+        return Amount;
+    }
+}

@@ -1,0 +1,626 @@
+package com.example.demoedtr;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class array {
+        private array() {
+        }
+
+        public static int account_titles = 2130903040;
+        public static int company_spinner = 2130903041;
+        public static int disburement_refund = 2130903042;
+        public static int itinerary_status = 2130903043;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static int ColorProgLab = 2131099648;
+        public static int black = 2131099682;
+        public static int ic_launcher_background = 2131099754;
+        public static int kpp = 2131099755;
+        public static int red = 2131100417;
+        public static int white = 2131100432;
+        public static int yellow = 2131100433;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int add_picture = 2131230840;
+        public static int attendance = 2131230841;
+        public static int baseline_arrow_back_24 = 2131230844;
+        public static int baseline_calendar_month_24 = 2131230845;
+        public static int baseline_delete_forever_24 = 2131230846;
+        public static int baseline_edit_24 = 2131230847;
+        public static int baseline_location_on_24 = 2131230848;
+        public static int baseline_person_24 = 2131230849;
+        public static int client = 2131230858;
+        public static int dashboard = 2131230878;
+        public static int demo = 2131230879;
+        public static int dtrlocatorlogo = 2131230885;
+        public static int expenses = 2131230886;
+        public static int fasclad_logo = 2131230887;
+        public static int fonestylelogo = 2131230888;
+        public static int green_border = 2131230891;
+        public static int hapsuylogo = 2131230892;
+        public static int ic_dropdown = 2131230896;
+        public static int ic_launcher_background = 2131230898;
+        public static int ic_launcher_foreground = 2131230899;
+        public static int ic_lock = 2131230900;
+        public static int ic_person = 2131230908;
+        public static int ic_search = 2131230909;
+        public static int ir_logo = 2131230911;
+        public static int itinerary = 2131230912;
+        public static int itinerary_attend = 2131230913;
+        public static int kpp_logo = 2131230914;
+        public static int leftarrow = 2131230915;
+        public static int locatorlogo = 2131230916;
+        public static int logout = 2131230917;
+        public static int pending_sync = 2131230989;
+        public static int pricecheck = 2131230990;
+        public static int progressive_logo = 2131230991;
+        public static int rightarrow = 2131230992;
+        public static int saclogo = 2131230993;
+        public static int sales_order = 2131230994;
+        public static int somonitoringlogo = 2131230995;
+        public static int sync = 2131230996;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static int btnLblTimeIn = 2131296356;
+        public static int btnLblTimeOut = 2131296357;
+        public static int btn_AddAttachment = 2131296358;
+        public static int btn_AddLiquidation = 2131296359;
+        public static int btn_AddReimbursement = 2131296360;
+        public static int btn_IRESaveIncident = 2131296361;
+        public static int btn_IRPSaveIncident = 2131296362;
+        public static int btn_ITAttachment = 2131296363;
+        public static int btn_ITClientSig = 2131296364;
+        public static int btn_ITFinalSignature = 2131296365;
+        public static int btn_ItiAttendTimeInRec = 2131296366;
+        public static int btn_ItiAttendTimeOutRec = 2131296367;
+        public static int btn_ItineraryTimeIn = 2131296368;
+        public static int btn_ItineraryTimeOut = 2131296369;
+        public static int btn_SIDate = 2131296370;
+        public static int btn_SISave = 2131296371;
+        public static int btn_SITSave = 2131296372;
+        public static int btn_attachment = 2131296373;
+        public static int btn_attendTimeInRec = 2131296374;
+        public static int btn_attendTimeOutRec = 2131296375;
+        public static int btn_deleteOrder = 2131296376;
+        public static int btn_liquidationDate = 2131296377;
+        public static int btn_liquidationDone = 2131296378;
+        public static int btn_login = 2131296379;
+        public static int btn_nsoAdd = 2131296380;
+        public static int btn_nsoViewCart = 2131296381;
+        public static int btn_pcSubmit = 2131296382;
+        public static int btn_pendingDTR = 2131296383;
+        public static int btn_pendingDTR1 = 2131296384;
+        public static int btn_pendingDTRSynced = 2131296385;
+        public static int btn_pendingDTRSynced1 = 2131296386;
+        public static int btn_pendingItinerary = 2131296387;
+        public static int btn_pendingLiquidation = 2131296388;
+        public static int btn_pendingReimbursement = 2131296389;
+        public static int btn_pendingSalesOrder = 2131296390;
+        public static int btn_postRecord = 2131296391;
+        public static int btn_priceCheck = 2131296392;
+        public static int btn_reimbursementDate = 2131296393;
+        public static int btn_reimbursementDone = 2131296394;
+        public static int btn_rvAddOrder = 2131296395;
+        public static int btn_timeIn = 2131296396;
+        public static int btn_viewAddedItems = 2131296397;
+        public static int cdl_IREmployee = 2131296403;
+        public static int cdl_IRProduct = 2131296404;
+        public static int cdl_liquidation = 2131296405;
+        public static int cdl_reimbursement = 2131296406;
+        public static int drawer_layout = 2131296470;
+        public static int editColection = 2131296477;
+        public static int editInventory = 2131296478;
+        public static int editTextBookedSales = 2131296479;
+        public static int editTextItinerary = 2131296480;
+        public static int et_EmployeeName = 2131296488;
+        public static int et_EmployeeNumber = 2131296489;
+        public static int et_IAddress = 2131296490;
+        public static int et_IClientName = 2131296491;
+        public static int et_IContantPerson = 2131296492;
+        public static int et_IPOTV = 2131296493;
+        public static int et_IREDateTime = 2131296494;
+        public static int et_IREDescription = 2131296495;
+        public static int et_IREEmployee = 2131296496;
+        public static int et_IREInjuryDamage = 2131296497;
+        public static int et_IRENameOfHospital = 2131296498;
+        public static int et_IRElocation = 2131296499;
+        public static int et_IRPBatchNumber = 2131296500;
+        public static int et_IRPClient = 2131296501;
+        public static int et_IRPClientCode = 2131296502;
+        public static int et_IRPDeliveryDate = 2131296503;
+        public static int et_IRPExpiryDate = 2131296504;
+        public static int et_IRPManufactureDate = 2131296505;
+        public static int et_IRPProductCode = 2131296506;
+        public static int et_IRPProductName = 2131296507;
+        public static int et_IRPQuantity = 2131296508;
+        public static int et_IRPReasonReturn = 2131296509;
+        public static int et_ITAddress = 2131296510;
+        public static int et_ITBookSales = 2131296511;
+        public static int et_ITClientName = 2131296512;
+        public static int et_ITCollection = 2131296513;
+        public static int et_ITContantPerson = 2131296514;
+        public static int et_ITInventory = 2131296515;
+        public static int et_ITOOTV = 2131296516;
+        public static int et_ITPOTV = 2131296517;
+        public static int et_desActivity = 2131296518;
+        public static int et_disbursementRefund = 2131296519;
+        public static int et_liquidationAmount = 2131296520;
+        public static int et_liquidationAmountReceived = 2131296521;
+        public static int et_liquidationDescription = 2131296522;
+        public static int et_liquidationRefundReimburse = 2131296523;
+        public static int et_nsoCVRN = 2131296524;
+        public static int et_nsoClientCode = 2131296525;
+        public static int et_nsoClientName = 2131296526;
+        public static int et_nsoPrice = 2131296527;
+        public static int et_nsoProductCode = 2131296528;
+        public static int et_nsoProductName = 2131296529;
+        public static int et_nsoQuantity = 2131296530;
+        public static int et_nsoSpecialInstruction = 2131296531;
+        public static int et_nsoTotal = 2131296532;
+        public static int et_nsoUom = 2131296533;
+        public static int et_password = 2131296534;
+        public static int et_pcClientCode = 2131296535;
+        public static int et_pcClientName = 2131296536;
+        public static int et_pcPrice = 2131296537;
+        public static int et_pcProductCode = 2131296538;
+        public static int et_pcProductName = 2131296539;
+        public static int et_pcPurchasingRemarks = 2131296540;
+        public static int et_pcQuantity = 2131296541;
+        public static int et_pcRemarks = 2131296542;
+        public static int et_pcUom = 2131296543;
+        public static int et_reimAccountAmount = 2131296544;
+        public static int et_reimbursementAmount = 2131296545;
+        public static int et_reimbursementClient = 2131296546;
+        public static int et_reimbursementDept = 2131296547;
+        public static int et_reimbursementParticular = 2131296548;
+        public static int et_rvCVRN = 2131296549;
+        public static int et_rvPrice = 2131296550;
+        public static int et_rvQuantity = 2131296551;
+        public static int et_rvSpecialIns = 2131296552;
+        public static int et_searchClients = 2131296553;
+        public static int et_searchItems = 2131296554;
+        public static int et_searchItinerary = 2131296555;
+        public static int et_searchPriceCheck = 2131296556;
+        public static int et_searchSales = 2131296557;
+        public static int et_searchSalesDTR = 2131296558;
+        public static int et_searchTransactionNumber = 2131296559;
+        public static int et_soCustomerRefNo = 2131296560;
+        public static int et_username = 2131296561;
+        public static int iv_DashAttendance = 2131296612;
+        public static int iv_DashExpenses = 2131296613;
+        public static int iv_DashItineraryAttendance = 2131296614;
+        public static int iv_DashPendingSync = 2131296615;
+        public static int iv_DashSalesOrder = 2131296616;
+        public static int iv_DashSetupItinerary = 2131296617;
+        public static int iv_IRReport = 2131296618;
+        public static int iv_ItineraryTimeInOut = 2131296619;
+        public static int iv_PriceChecker = 2131296620;
+        public static int iv_SalesTracker = 2131296621;
+        public static int iv_TimeInOut = 2131296622;
+        public static int iv_deleteItinerary = 2131296623;
+        public static int iv_dtrTracker = 2131296624;
+        public static int iv_editItinerary = 2131296625;
+        public static int iv_extra = 2131296626;
+        public static int iv_nsoBack = 2131296627;
+        public static int iv_olBack = 2131296628;
+        public static int iv_somonitoring = 2131296629;
+        public static int left_arrow = 2131296636;
+        public static int ll_itinerary = 2131296645;
+        public static int ll_itineraryDetails = 2131296646;
+        public static int ll_itineraryFrom = 2131296647;
+        public static int ll_itineraryTo = 2131296648;
+        public static int ll_pendingItinerary = 2131296649;
+        public static int ll_selectCalendar = 2131296650;
+        public static int ll_selectDelDate = 2131296651;
+        public static int ll_selectIRPCalendar = 2131296652;
+        public static int ll_selectItinerary = 2131296653;
+        public static int ll_selectLiqCalendar = 2131296654;
+        public static int ll_selectReceiptCalendar = 2131296655;
+        public static int ll_selectReimCalendar = 2131296656;
+        public static int ll_selectReimTransCalendar = 2131296657;
+        public static int ll_selectValidityDate = 2131296658;
+        public static int ly_DTRTracker = 2131296659;
+        public static int ly_IRReport = 2131296660;
+        public static int ly_ItineraryTimein = 2131296661;
+        public static int ly_ItineraryTimeout = 2131296662;
+        public static int ly_SalesTracker = 2131296663;
+        public static int ly_itiOotv = 2131296664;
+        public static int ly_timein = 2131296665;
+        public static int ly_timeout = 2131296666;
+        public static int map = 2131296668;
+        public static int map1 = 2131296669;
+        public static int menu_sync = 2131296695;
+        public static int nav_attendance = 2131296730;
+        public static int nav_dashboard = 2131296731;
+        public static int nav_expense = 2131296732;
+        public static int nav_exportToExcel = 2131296733;
+        public static int nav_incidentReport = 2131296734;
+        public static int nav_itineraryAttend = 2131296735;
+        public static int nav_logout = 2131296736;
+        public static int nav_pendingSync = 2131296737;
+        public static int nav_priceChecker = 2131296738;
+        public static int nav_salesOrder = 2131296739;
+        public static int nav_setItinerary = 2131296740;
+        public static int nav_soMonitoring = 2131296741;
+        public static int nav_updateItemsCustomer = 2131296742;
+        public static int nav_view = 2131296743;
+        public static int right_arrow = 2131296806;
+        public static int rl_deleteItinerary = 2131296809;
+        public static int rl_editItinerary = 2131296810;
+        public static int rv_CustomerList = 2131296813;
+        public static int rv_ItemList = 2131296814;
+        public static int rv_ItineraryAttendance = 2131296815;
+        public static int rv_RBReimbursementList = 2131296816;
+        public static int rv_SOPickList = 2131296817;
+        public static int rv_SetupItinerary = 2131296818;
+        public static int rv_attendance = 2131296819;
+        public static int rv_itemList = 2131296820;
+        public static int rv_orderList = 2131296821;
+        public static int rv_pendingDTR = 2131296822;
+        public static int rv_pendingItinerary = 2131296823;
+        public static int rv_pendingLiquidation = 2131296824;
+        public static int rv_pendingReimbursement = 2131296825;
+        public static int rv_pendingSalesOrder = 2131296826;
+        public static int rv_priceCheck = 2131296827;
+        public static int rv_salesDTRTracking = 2131296828;
+        public static int rv_salesTracking = 2131296829;
+        public static int rv_soMonitoring = 2131296830;
+        public static int rv_viewItinerary = 2131296831;
+        public static int signature_pad = 2131296863;
+        public static int sp_CompanyList = 2131296873;
+        public static int sp_IRECompanyList = 2131296874;
+        public static int sp_IRPCompanyList = 2131296875;
+        public static int sp_ItineraryList = 2131296876;
+        public static int sp_LiqCompanyList = 2131296877;
+        public static int sp_LiqRefundDisburse = 2131296878;
+        public static int sp_PCCompanyList = 2131296879;
+        public static int sp_ReimCompanyList = 2131296880;
+        public static int sp_accountTitle = 2131296881;
+        public static int sp_nsoTaxCode = 2131296882;
+        public static int sp_pendingItinerary = 2131296883;
+        public static int sp_taxCode = 2131296884;
+        public static int tc_Clock = 2131296922;
+        public static int tc_ItiAttendClock = 2131296923;
+        public static int til_EmployeeName = 2131296941;
+        public static int til_EmployeeNumber = 2131296942;
+        public static int til_IAddress = 2131296943;
+        public static int til_IClientName = 2131296944;
+        public static int til_IContantPerson = 2131296945;
+        public static int til_IPOTV = 2131296946;
+        public static int til_IREDateTime = 2131296947;
+        public static int til_IREDescription = 2131296948;
+        public static int til_IREEmployee = 2131296949;
+        public static int til_IREInjuryDamage = 2131296950;
+        public static int til_IRENameOfHospital = 2131296951;
+        public static int til_IRElocation = 2131296952;
+        public static int til_IRPBatchNumber = 2131296953;
+        public static int til_IRPClient = 2131296954;
+        public static int til_IRPClientCode = 2131296955;
+        public static int til_IRPDeliveryDate = 2131296956;
+        public static int til_IRPExpiryDate = 2131296957;
+        public static int til_IRPManufactureDate = 2131296958;
+        public static int til_IRPQuantity = 2131296959;
+        public static int til_IRPReasonReturn = 2131296960;
+        public static int til_ITAddress = 2131296961;
+        public static int til_ITBookSales = 2131296962;
+        public static int til_ITClientName = 2131296963;
+        public static int til_ITCollection = 2131296964;
+        public static int til_ITContantPerson = 2131296965;
+        public static int til_ITInventory = 2131296966;
+        public static int til_ITOOTV = 2131296967;
+        public static int til_ITPOTV = 2131296968;
+        public static int til_TextItinerary = 2131296969;
+        public static int til_desActivity = 2131296970;
+        public static int til_disbursementRefund = 2131296971;
+        public static int til_editColection = 2131296972;
+        public static int til_editInventory = 2131296973;
+        public static int til_editTextBookedSales = 2131296974;
+        public static int til_liquidationAmount = 2131296975;
+        public static int til_liquidationAmountReceived = 2131296976;
+        public static int til_liquidationDescription = 2131296977;
+        public static int til_liquidationRefundReimburse = 2131296978;
+        public static int til_password = 2131296979;
+        public static int til_reimAmount = 2131296980;
+        public static int til_reimbursementAmount = 2131296981;
+        public static int til_reimbursementClient = 2131296982;
+        public static int til_reimbursementDept = 2131296983;
+        public static int til_reimbursementParticular = 2131296984;
+        public static int til_searchClients = 2131296985;
+        public static int til_searchItems = 2131296986;
+        public static int til_searchItinerary = 2131296987;
+        public static int til_searchSales = 2131296988;
+        public static int til_searchSalesDTR = 2131296989;
+        public static int til_username = 2131296990;
+        public static int tl_IRPItemCode = 2131296995;
+        public static int tl_nsoClientCode = 2131296996;
+        public static int tl_nsoItemCode = 2131296997;
+        public static int tl_pcClientCode = 2131296998;
+        public static int tl_pcItemCode = 2131296999;
+        public static int toolbar = 2131297001;
+        public static int tvNavAppVersion = 2131297013;
+        public static int tvNavEmail = 2131297014;
+        public static int tvNavEmpNo = 2131297015;
+        public static int tvNavLastSync = 2131297016;
+        public static int tvNavName = 2131297017;
+        public static int tvTransCodeview = 2131297018;
+        public static int tv_IRPDate = 2131297019;
+        public static int tv_IRPDateSaved = 2131297020;
+        public static int tv_ITCode = 2131297021;
+        public static int tv_ITCompany = 2131297022;
+        public static int tv_ItiAttendAddress = 2131297023;
+        public static int tv_ItiAttendDate = 2131297024;
+        public static int tv_ItiAttendanceAddress = 2131297025;
+        public static int tv_ItiAttendanceContactPerson = 2131297026;
+        public static int tv_ItiAttendancePOTV = 2131297027;
+        public static int tv_ItiAttendanceTime = 2131297028;
+        public static int tv_ItiClientName = 2131297029;
+        public static int tv_ItiSelectItinerary = 2131297030;
+        public static int tv_ItineraryCode = 2131297031;
+        public static int tv_ItineraryLastTimeIn = 2131297032;
+        public static int tv_ItineraryLastTimeOut = 2131297033;
+        public static int tv_ReceiptDate = 2131297034;
+        public static int tv_SOCustomerCode = 2131297035;
+        public static int tv_SOCustomerName = 2131297036;
+        public static int tv_SOPLTransNo = 2131297037;
+        public static int tv_TimeInOutLabel = 2131297038;
+        public static int tv_attendAddress = 2131297039;
+        public static int tv_date = 2131297040;
+        public static int tv_itiEditCode = 2131297041;
+        public static int tv_itineraryFrom = 2131297042;
+        public static int tv_itineraryTo = 2131297043;
+        public static int tv_lastTimeIn = 2131297044;
+        public static int tv_lastTimeOut = 2131297045;
+        public static int tv_lblStatus = 2131297046;
+        public static int tv_liquidationDate = 2131297047;
+        public static int tv_lyAddress = 2131297048;
+        public static int tv_lyContactPerson = 2131297049;
+        public static int tv_lyCustomerCode = 2131297050;
+        public static int tv_lyCustomerName = 2131297051;
+        public static int tv_lyDepartment = 2131297052;
+        public static int tv_lyItemCode = 2131297053;
+        public static int tv_lyItemName = 2131297054;
+        public static int tv_lyItineraryAddress = 2131297055;
+        public static int tv_lyItineraryCode = 2131297056;
+        public static int tv_lyItineraryContactPerson = 2131297057;
+        public static int tv_lyItineraryDate = 2131297058;
+        public static int tv_lyItineraryName = 2131297059;
+        public static int tv_lyItineraryPOTV = 2131297060;
+        public static int tv_lyItineraryTime = 2131297061;
+        public static int tv_lyParticular = 2131297062;
+        public static int tv_lyUOM = 2131297063;
+        public static int tv_nsoItemTitle = 2131297064;
+        public static int tv_olCustomerCode = 2131297065;
+        public static int tv_olCustomerName = 2131297066;
+        public static int tv_olDeliveryDate = 2131297067;
+        public static int tv_olOrderTitle = 2131297068;
+        public static int tv_olTotalPrice = 2131297069;
+        public static int tv_olTransDate = 2131297070;
+        public static int tv_olTransNo = 2131297071;
+        public static int tv_ootvDetails = 2131297072;
+        public static int tv_pcValidityDate = 2131297073;
+        public static int tv_pcValidityDateSaved = 2131297074;
+        public static int tv_rbTotalAmount = 2131297075;
+        public static int tv_receiptDateSaved = 2131297076;
+        public static int tv_receiptTransSaved = 2131297077;
+        public static int tv_reimbursementDate = 2131297078;
+        public static int tv_reimbursementTransDate = 2131297079;
+        public static int tv_reviewItinerary = 2131297080;
+        public static int tv_rvAddress = 2131297081;
+        public static int tv_rvAtt_Date = 2131297082;
+        public static int tv_rvAtt_Duration = 2131297083;
+        public static int tv_rvAtt_EmployeeName = 2131297084;
+        public static int tv_rvAtt_EmployeeNumber = 2131297085;
+        public static int tv_rvAtt_Store = 2131297086;
+        public static int tv_rvAtt_TimeIn = 2131297087;
+        public static int tv_rvAtt_TimeOut = 2131297088;
+        public static int tv_rvContactPerson = 2131297089;
+        public static int tv_rvCustomerCode = 2131297090;
+        public static int tv_rvCustomerName = 2131297091;
+        public static int tv_rvDTRSTAddressIn = 2131297092;
+        public static int tv_rvDTRSTAddressOut = 2131297093;
+        public static int tv_rvDTRSTIN = 2131297094;
+        public static int tv_rvDTRSTLat = 2131297095;
+        public static int tv_rvDTRSTLong = 2131297096;
+        public static int tv_rvDTRSTName = 2131297097;
+        public static int tv_rvDTRSTOut = 2131297098;
+        public static int tv_rvIAddress = 2131297099;
+        public static int tv_rvIAtt_Date = 2131297100;
+        public static int tv_rvIAtt_Duration = 2131297101;
+        public static int tv_rvIAtt_Store = 2131297102;
+        public static int tv_rvIAtt_TimeIn = 2131297103;
+        public static int tv_rvIAtt_TimeOut = 2131297104;
+        public static int tv_rvIClient = 2131297105;
+        public static int tv_rvIContactPerson = 2131297106;
+        public static int tv_rvIPOTV = 2131297107;
+        public static int tv_rvItemCode = 2131297108;
+        public static int tv_rvItemName = 2131297109;
+        public static int tv_rvItineraryStatus = 2131297110;
+        public static int tv_rvLAmount = 2131297111;
+        public static int tv_rvLCode = 2131297112;
+        public static int tv_rvLDate = 2131297113;
+        public static int tv_rvLType = 2131297114;
+        public static int tv_rvRAmount = 2131297115;
+        public static int tv_rvRBAccountTitle = 2131297116;
+        public static int tv_rvRBActivity = 2131297117;
+        public static int tv_rvRBAmount = 2131297118;
+        public static int tv_rvRBClient = 2131297119;
+        public static int tv_rvRClient = 2131297120;
+        public static int tv_rvRCode = 2131297121;
+        public static int tv_rvRDate = 2131297122;
+        public static int tv_rvSOAmount = 2131297123;
+        public static int tv_rvSOClientName = 2131297124;
+        public static int tv_rvSODeliveryDate = 2131297125;
+        public static int tv_rvSOMAddress = 2131297126;
+        public static int tv_rvSOMCustomerName = 2131297127;
+        public static int tv_rvSOMStatus = 2131297128;
+        public static int tv_rvSOMTime = 2131297129;
+        public static int tv_rvSOMTransDate = 2131297130;
+        public static int tv_rvSOMTransNo = 2131297131;
+        public static int tv_rvSOPOID = 2131297132;
+        public static int tv_rvSOPOStatus = 2131297133;
+        public static int tv_rvSOTransDate = 2131297134;
+        public static int tv_rvSOTransNo = 2131297135;
+        public static int tv_rvSTAddressIn = 2131297136;
+        public static int tv_rvSTAddressOut = 2131297137;
+        public static int tv_rvSTClient = 2131297138;
+        public static int tv_rvSTIN = 2131297139;
+        public static int tv_rvSTLat = 2131297140;
+        public static int tv_rvSTLong = 2131297141;
+        public static int tv_rvSTName = 2131297142;
+        public static int tv_rvSTOut = 2131297143;
+        public static int tv_rvTimeinStats = 2131297144;
+        public static int tv_rvTimeoutStats = 2131297145;
+        public static int tv_rvUOM = 2131297146;
+        public static int tv_rvorCVRN = 2131297147;
+        public static int tv_rvorItemCode = 2131297148;
+        public static int tv_rvorItemName = 2131297149;
+        public static int tv_rvorItemPrice = 2131297150;
+        public static int tv_rvorQuantity = 2131297151;
+        public static int tv_rvorSpecialTrans = 2131297152;
+        public static int tv_rvorTaxCode = 2131297153;
+        public static int tv_rvorTotalPrice = 2131297154;
+        public static int tv_rvpcApprovedPrice = 2131297155;
+        public static int tv_rvpcAskingPrice = 2131297156;
+        public static int tv_rvpcClientCode = 2131297157;
+        public static int tv_rvpcClientName = 2131297158;
+        public static int tv_rvpcDateReply = 2131297159;
+        public static int tv_rvpcDateSync = 2131297160;
+        public static int tv_rvpcInquiryNo = 2131297161;
+        public static int tv_rvpcItemCode = 2131297162;
+        public static int tv_rvpcItemName = 2131297163;
+        public static int tv_rvpcPurchaseRemarks = 2131297164;
+        public static int tv_rvpcQuantity = 2131297165;
+        public static int tv_rvpcStatus = 2131297166;
+        public static int tv_rvpcUoM = 2131297167;
+        public static int tv_rvpcValidityDate = 2131297168;
+        public static int tv_rvtotalPrice = 2131297169;
+        public static int tv_selected_date = 2131297170;
+        public static int tv_setupCustomerCode = 2131297171;
+        public static int tv_setupItineraryDate = 2131297172;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static int activity_attendance = 2131492892;
+        public static int activity_attendance_time_in_out = 2131492893;
+        public static int activity_customer_list = 2131492894;
+        public static int activity_dtr_tracking = 2131492895;
+        public static int activity_dtr_tracking_location = 2131492896;
+        public static int activity_iremployee = 2131492897;
+        public static int activity_irproduct = 2131492898;
+        public static int activity_item_list = 2131492899;
+        public static int activity_itinerary_attendance = 2131492900;
+        public static int activity_itinerary_in_out = 2131492901;
+        public static int activity_itinerary_task = 2131492902;
+        public static int activity_liquidation = 2131492903;
+        public static int activity_login = 2131492904;
+        public static int activity_main = 2131492905;
+        public static int activity_new_sales_order = 2131492906;
+        public static int activity_order_list = 2131492907;
+        public static int activity_pending_sync = 2131492908;
+        public static int activity_price_checker = 2131492909;
+        public static int activity_reimbursement = 2131492910;
+        public static int activity_request_price_check = 2131492911;
+        public static int activity_review_itinerary = 2131492912;
+        public static int activity_sales_order = 2131492913;
+        public static int activity_sales_tracking = 2131492914;
+        public static int activity_sales_tracking_location = 2131492915;
+        public static int activity_setup_itinerary = 2131492916;
+        public static int activity_somonitoring = 2131492917;
+        public static int activity_sopick_list = 2131492918;
+        public static int custom_dialog_layout_expense = 2131492920;
+        public static int custom_dialog_layout_ir = 2131492921;
+        public static int customer_custom_layout = 2131492922;
+        public static int department_layout = 2131492923;
+        public static int dialog_edit_itinerary = 2131492939;
+        public static int itemlist_custom_layout = 2131492940;
+        public static int nav_header = 2131492992;
+        public static int particular_layout = 2131492999;
+        public static int rv_customer_list = 2131493000;
+        public static int rv_item_list = 2131493001;
+        public static int rv_itinerary = 2131493002;
+        public static int rv_layout_attendance_2 = 2131493003;
+        public static int rv_layout_itinerary_attendance = 2131493004;
+        public static int rv_liquidation_list = 2131493005;
+        public static int rv_order_list = 2131493006;
+        public static int rv_pricecheck = 2131493007;
+        public static int rv_reimbursement_list = 2131493008;
+        public static int rv_reimbursementl_list = 2131493009;
+        public static int rv_sales_dtr_tracking = 2131493010;
+        public static int rv_sales_monitoring_list = 2131493011;
+        public static int rv_sales_tracking = 2131493012;
+        public static int rv_salesorder_list = 2131493013;
+        public static int rv_somonitoring_list = 2131493014;
+        public static int rv_sopick_list = 2131493015;
+    }
+
+    public static final class menu {
+        private menu() {
+        }
+
+        public static int nav_menu = 2131623936;
+        public static int sub_menu = 2131623937;
+    }
+
+    public static final class mipmap {
+        private mipmap() {
+        }
+
+        public static int ic_launcher = 2131689472;
+        public static int ic_launcher_foreground = 2131689473;
+        public static int ic_launcher_round = 2131689474;
+    }
+
+    public static final class raw {
+        private raw() {
+        }
+
+        public static int takephoto = 2131820544;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static int app_name = 2131886108;
+        public static int app_version = 2131886109;
+        public static int close_nav = 2131886121;
+        public static int open_nav = 2131886248;
+    }
+
+    public static final class style {
+        private style() {
+        }
+
+        public static int Base_Theme_ProgLabKPPApp = 2131951736;
+        public static int Base_Theme_ProgLabKPPAppNoActionBar = 2131951737;
+        public static int DatePicker1 = 2131951908;
+        public static int DatePicker2 = 2131951909;
+        public static int Theme_ProgLabKPPApp = 2131952246;
+    }
+
+    public static final class xml {
+        private xml() {
+        }
+
+        public static int backup_rules = 2132082688;
+        public static int data_extraction_rules = 2132082689;
+        public static int file_paths = 2132082690;
+    }
+}
