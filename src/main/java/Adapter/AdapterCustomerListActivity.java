@@ -1,6 +1,6 @@
 package Adapter;
 
-import Model.CustomerListModel;
+import Model.CustomersListModel;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,11 +25,11 @@ import java.util.List;
 public class AdapterCustomerListActivity extends RecyclerView.Adapter<AdapterCustomerListActivity.GetViewHolder> implements Filterable {
 
     private Context context;
-    private List<CustomerListModel> customerList;
-    private List<CustomerListModel> filteredList;
+    private List<CustomersListModel> customerList;
+    private List<CustomersListModel> filteredList;
     private OnItemClickListener listener;
 
-    public AdapterCustomerListActivity(Context context, List<CustomerListModel> customerList) {
+    public AdapterCustomerListActivity(Context context, List<CustomersListModel> customerList) {
         this.context = context;
         this.customerList = customerList;
         // A copy is taken so filtering replaces only the shown list and leaves the caller's list
@@ -54,7 +54,7 @@ public class AdapterCustomerListActivity extends RecyclerView.Adapter<AdapterCus
     public void onBindViewHolder(@NonNull AdapterCustomerListActivity.GetViewHolder holder, int position) {
         // Positions index the filtered list, so the same position can mean a different customer
         // after a search.
-        final CustomerListModel data = filteredList.get(position);
+        final CustomersListModel data = filteredList.get(position);
         holder.customerCode.setText(data.getCustomerCode());
         holder.customerName.setText(data.getCustomerName());
         holder.customerAddress.setText(data.getAddress());
@@ -101,8 +101,8 @@ public class AdapterCustomerListActivity extends RecyclerView.Adapter<AdapterCus
                     // An empty search shows every customer again as a fresh copy.
                     filteredList = new ArrayList<>(customerList);
                 } else {
-                    List<CustomerListModel> tempList = new ArrayList<>();
-                    for (CustomerListModel customer : customerList) {
+                    List<CustomersListModel> tempList = new ArrayList<>();
+                    for (CustomersListModel customer : customerList) {
                         // A null name or code would throw here, so both must be set on every
                         // customer.
                         if (customer.getCustomerName().toLowerCase().contains(searchString) ||
@@ -120,14 +120,14 @@ public class AdapterCustomerListActivity extends RecyclerView.Adapter<AdapterCus
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // The cast works because performFiltering always stores an ArrayList.
-                filteredList = (ArrayList<CustomerListModel>) results.values;
+                filteredList = (ArrayList<CustomersListModel>) results.values;
                 notifyDataSetChanged();
             }
         };
     }
 
     public interface OnItemClickListener {
-        void onItemClick(CustomerListModel customer); // Pass the clicked customer to the callback
+        void onItemClick(CustomersListModel customer); // Pass the clicked customer to the callback
     }
 
 }

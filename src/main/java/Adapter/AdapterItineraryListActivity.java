@@ -37,7 +37,7 @@ import java.util.List;
  * filteredList is what is shown, so every adapter position indexes filteredList, never
  * itineraryList.
  */
-public class AdapterItineraryListActivity extends RecyclerView.Adapter_2<AdapterItineraryListActivity.GetViewHolder> implements Filterable {
+public class AdapterItineraryListActivity extends RecyclerView.Adapter<AdapterItineraryListActivity.GetViewHolder> implements Filterable {
 
     private Context context;
     private List<ItineraryModel> itineraryList;

@@ -23,7 +23,7 @@ import java.util.List;
  * A read-only list of liquidation entries with no filtering or click handling. Rows are drawn
  * straight from the caller's list, so changes to that list need a notify from the caller.
  */
-public class AdapterLiquidationActivity extends RecyclerView.Adapter_2<AdapterLiquidationActivity.GetViewHolder> {
+public class AdapterLiquidationActivity extends RecyclerView.Adapter<AdapterLiquidationActivity.GetViewHolder> {
 
     private Context context;
     private List<LiquidationModel> liquidationList;

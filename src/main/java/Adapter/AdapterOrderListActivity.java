@@ -25,7 +25,7 @@ import java.util.List;
  * Lists order lines backed directly by the caller's list, so deleting a row also removes it from
  * that list.
  */
-public class AdapterOrderListActivity extends RecyclerView.Adapter_2<AdapterOrderListActivity.GetViewHolder>{
+public class AdapterOrderListActivity extends RecyclerView.Adapter<AdapterOrderListActivity.GetViewHolder>{
 
     List<ItemOrderListModel> list;
     Context context;

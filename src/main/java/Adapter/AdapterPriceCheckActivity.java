@@ -23,7 +23,7 @@ import java.util.List;
  * Price inquiries with a search box. priceCheckList is the full set and filteredList is what is
  * shown.
  */
-public class AdapterPriceCheckActivity extends RecyclerView.Adapter_2<AdapterPriceCheckActivity.GetViewHolder> implements Filterable {
+public class AdapterPriceCheckActivity extends RecyclerView.Adapter<AdapterPriceCheckActivity.GetViewHolder> implements Filterable {
 
     private Context context;
     private List<PriceCheckModel> priceCheckList;

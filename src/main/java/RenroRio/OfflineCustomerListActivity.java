@@ -4,7 +4,7 @@ import static android.content.ContentValues.TAG;
 
 import Adapter.AdapterCustomerListActivity;
 
-import Model.CustomerListModel;
+import Model.CustomersListModel;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -23,7 +23,7 @@ public class OfflineCustomerListActivity extends SQLiteDatabaseSetup {
     String query;
     Context context;
     Cursor cursor;
-    List<CustomerListModel> customerList;
+    List<CustomersListModel> customerList;
     AdapterCustomerListActivity customerAdapter;
 
     public OfflineCustomerListActivity(Context context) {
@@ -53,7 +53,7 @@ public class OfflineCustomerListActivity extends SQLiteDatabaseSetup {
                         String cName = cursor.getString(1);
                         String address = cursor.getString(2);
                         String contactPerson = cursor.getString(3);
-                        CustomerListModel customerModel = new CustomerListModel(cCode, cName, address, contactPerson);
+                        CustomersListModel customerModel = new CustomersListModel(cCode, cName, address, contactPerson);
                         customerList.add(customerModel);
                     } while (cursor.moveToNext());
 

@@ -93,23 +93,23 @@ public class OfflineLiquidationActivity extends SQLiteDatabaseSetup{
     }
 
     /**
-     * SUM gives NULL when no lines match, so Integer.valueOf throws and 0 is returned; a decimal
-     * total such as "12.5" also throws and gives 0.
+     * SUM gives NULL when no lines match, so Double.valueOf throws and 0 is returned; Amount is a
+     * DOUBLE column, so a total reads as "150.0".
      */
-    public Integer getLiquidationLSum(String code){
+    public Double getLiquidationLSum(String code){
         SQLiteDatabase db = this.getWritableDatabase();
         try{
             String query_getDrDetails = "select sum(Amount) as Amount from LiquidationL where code = ?";
             cursor = db.rawQuery(query_getDrDetails, new String[]{code});
             if (cursor.moveToFirst()) {
                 String total = cursor.getString(0);
-                return Integer.valueOf(total);
+                return Double.valueOf(total);
             }
             cursor.close();
         } catch(Exception e){
 
         }
-        return 0;
+        return 0.0;
     }
 
     /**

@@ -5,7 +5,6 @@ import static android.content.ContentValues.TAG;
 import Adapter.AdapterCustomerListActivity;
 import Adapter.AdapterPriceCheckActivity;
 
-import Model.CustomerListModel;
 import Model.CustomersListModel;
 import Model.DepartmentListModel;
 import Model.ItemListModel1;
@@ -34,7 +33,7 @@ public class OfflinePriceChecker extends SQLiteDatabaseSetup {
     Cursor cursor;
     Cursor cursor_rv_pc;
     List<PriceCheckModel> priceCheckPriceList;
-    List<CustomerListModel> customerList;
+    List<CustomersListModel> customerList;
     String query;
 
     public OfflinePriceChecker(Context context) {

@@ -2,7 +2,7 @@ package com.example.demoedtr;
 
 import Adapter.AdapterCustomerListActivity;
 
-import Model.CustomerListModel;
+import Model.CustomersListModel;
 
 import RenroRio.OfflineCustomerListActivity;
 
@@ -62,7 +62,7 @@ public class CustomerListActivity extends AppCompatActivity {
         customerListBinding.rvCustomerList.setAdapter(adapter);
         adapter.setOnItemClickListener(new AdapterCustomerListActivity.OnItemClickListener() {
             @Override
-            public void onItemClick(CustomerListModel customer) {
+            public void onItemClick(CustomersListModel customer) {
                 Intent intentSales = new Intent(CustomerListActivity.this, NewSalesOrderActivity.class);
                 intentSales.putExtra("CUSTOMERCODE", customer.getCustomerCode());
                 intentSales.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
@@ -108,7 +108,7 @@ public class CustomerListActivity extends AppCompatActivity {
             AdapterCustomerListActivity adapter = (AdapterCustomerListActivity) customerListBinding.rvCustomerList.getAdapter();
             adapter.setOnItemClickListener(new AdapterCustomerListActivity.OnItemClickListener() {
                 @Override
-                public void onItemClick(CustomerListModel customer) {
+                public void onItemClick(CustomersListModel customer) {
                     Intent intentSales = new Intent(CustomerListActivity.this, NewSalesOrderActivity.class);
                     intentSales.putExtra("CUSTOMERCODE", customer.getCustomerCode());
                     intentSales.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);

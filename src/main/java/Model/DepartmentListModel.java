@@ -1,0 +1,22 @@
+package Model;
+
+/**
+ * Pairs a department id with its name.
+ */
+public class DepartmentListModel {
+
+    String id, department;
+
+    public DepartmentListModel(String id, String department) {
+        this.id = id;
+        this.department = department;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+}

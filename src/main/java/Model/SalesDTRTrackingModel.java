@@ -1,0 +1,47 @@
+package Model;
+
+/**
+ * One time record of the DTR tracker, with where it was taken.
+ */
+public class SalesDTRTrackingModel {
+
+    String employeeName, biometricsTimeIn, biometricsTimeOut, addressIn, addressOut, latitude, longitude;
+
+    public SalesDTRTrackingModel(String employeeName, String biometricsTimeIn, String biometricsTimeOut, String addressIn, String addressOut, String latitude, String longitude) {
+        this.employeeName = employeeName;
+        this.biometricsTimeIn = biometricsTimeIn;
+        this.biometricsTimeOut = biometricsTimeOut;
+        this.addressIn = addressIn;
+        this.addressOut = addressOut;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public String getBiometricsTimeIn() {
+        return biometricsTimeIn;
+    }
+
+    public String getBiometricsTimeOut() {
+        return biometricsTimeOut;
+    }
+
+    public String getAddressIn() {
+        return addressIn;
+    }
+
+    public String getAddressOut() {
+        return addressOut;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+}
