@@ -154,8 +154,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mainBinding.ivDashSalesOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The single shared builder is reused here. Because of that, the title and input
-                // view set by the logout branch stay on later company prompts.
                 builder.setMessage("Select Company?").setCancelable(true)
                         .setPositiveButton("Northwind Trading", new DialogInterface.OnClickListener() {
                             @Override
@@ -390,11 +388,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intentPending = new Intent(MainActivity.this,PendingSyncActivity.class);
             startActivity(intentPending);
         }else if(item.getItemId() == R.id.nav_logout){
-            // A new EditText is made on each logout attempt. Only an exact match with the stored
+            // A new EditText and builder are made on each logout attempt, so the shared builder of
+            // the company prompt never carries this input. Only an exact match with the stored
             // offline password goes ahead.
             final EditText input = new EditText(this);
             input.setHint("Enter password to logout");
-            builder.setTitle("Are you sure you want to Logout?")
+            new AlertDialog.Builder(this).setTitle("Are you sure you want to Logout?")
                     .setMessage("All data will be deleted?").setCancelable(true)
                     .setView(input)
                     .setPositiveButton("Yes",new DialogInterface.OnClickListener() {
