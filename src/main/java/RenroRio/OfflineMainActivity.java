@@ -378,8 +378,8 @@ public class OfflineMainActivity extends SQLiteDatabaseSetup{
                 }
             }
             else{
-                // Step 0 marks that no DTR rows with a time-out are left to send.
-                GlobalVariables.processListSync = 0;
+                // No DTR rows with a time-out are left to send: on to step 2, the itineraries.
+                GlobalVariables.processListSync = 2;
             }
             cursorDTR.close();
         }
@@ -405,12 +405,12 @@ public class OfflineMainActivity extends SQLiteDatabaseSetup{
                     // order changes what is sent.
                     String id = String.valueOf(cursorDTR.getInt(0));
                     String EmployeeNumber = cursorDTR.getString(1);
-                    String dtrIn = cursorDTR.getString(2);
+                    String dtrIn = cursorDTR.getString(4);
 
-                    String LatitudeIn = cursorDTR.getString(4);
-                    String LongtitudeIn = cursorDTR.getString(6);
-                    String AddressIn = cursorDTR.getString(8);
-                    String ImageIn = cursorDTR.getString(10);
+                    String LatitudeIn = cursorDTR.getString(6);
+                    String LongtitudeIn = cursorDTR.getString(8);
+                    String AddressIn = cursorDTR.getString(10);
+                    String ImageIn = cursorDTR.getString(12);
 
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -563,6 +563,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
+        // A screen that failed a request may have left thread raised; this sync starts clean.
+        GlobalVariables.thread = false;
         GlobalVariables.processListSync = 1;
 
         handler = new Handler(Looper.myLooper());

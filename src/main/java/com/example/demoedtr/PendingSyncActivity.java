@@ -41,6 +41,10 @@ public class PendingSyncActivity extends AppCompatActivity {
 
         // The DTR list opens showing status "0", the same filter the Unsynced button uses.
         SetUpRecyclerViewDTR("0");
+        SetUpRecyclerViewItinerary();
+        SetUpRecyclerViewReimbursement();
+        SetUpRecyclerViewLiquidation();
+        SetUpRecyclerViewSalesOrder();
 
         String[] ItinerarySpinner = getResources().getStringArray(R.array.itinerary_status);
 
@@ -141,9 +145,15 @@ public class PendingSyncActivity extends AppCompatActivity {
 
     /**
      * status is passed unchanged to RetrieveAttendance. In this class "0" is used for the unsynced
-     * records and "1" for the synced ones.
+     * records and "1" for the synced ones. The DTR list is shown in place of the other tabs.
      */
     private void SetUpRecyclerViewDTR(String status){
+        pb.rvPendingDTR.setVisibility(View.VISIBLE);
+        pb.llPendingItinerary.setVisibility(View.GONE);
+        pb.rvPendingItinerary.setVisibility(View.GONE);
+        pb.rvPendingSalesOrder.setVisibility(View.GONE);
+        pb.rvPendingReimbursement.setVisibility(View.GONE);
+        pb.rvPendingLiquidation.setVisibility(View.GONE);
         LinearLayoutManager layoutManagerDTR = new LinearLayoutManager(this);
         pb.rvPendingDTR.setLayoutManager(layoutManagerDTR);
         pb.rvPendingDTR.setAdapter(offPen.RetrieveAttendance(status));
@@ -210,6 +220,8 @@ public class PendingSyncActivity extends AppCompatActivity {
         progressDialog.show();
 
         // Stage 1 is the first stage; a value of 0 here would take the stage-0 branch instead.
+        // A screen that failed a request may have left thread raised; this sync starts clean.
+        GlobalVariables.thread = false;
         GlobalVariables.processListSync = 1;
         // Ticks run on the looper of the calling thread, which is the main thread when started
         // from the menu, so they may update views and the dialog.

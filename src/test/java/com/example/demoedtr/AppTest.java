@@ -59,12 +59,15 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper, a tenth of a second of its clock at a time, until done holds. */
+    /**
+     * Runs the main looper until done holds, its clock going at four times the real pace: the app's
+     * one-second polls expect a server reply within the second, as on a device.
+     */
     protected static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
