@@ -162,8 +162,8 @@ public class OfflineItineraryInOut extends SQLiteDatabaseSetup{
     }
 
     /**
-     * Values from column 4 of today's rows still lacking a time-out; this depends on the table's
-     * column order because of SELECT *.
+     * Client names (column 6) of today's rows still lacking a time-out; this depends on the
+     * table's column order because of SELECT *.
      */
     public ArrayList<String> RetrieveItineraryClient(){
         SQLiteDatabase db = this.getWritableDatabase();
@@ -177,7 +177,7 @@ public class OfflineItineraryInOut extends SQLiteDatabaseSetup{
             cursor = db.rawQuery(query,null);
             if(cursor.moveToFirst()){
                 do{
-                    String itinerary_client = cursor.getString(4);
+                    String itinerary_client = cursor.getString(6);
 
                     listofClient.add(itinerary_client);
                 }while (cursor.moveToNext());

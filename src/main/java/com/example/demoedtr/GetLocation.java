@@ -25,6 +25,7 @@ import java.util.Locale;
 public class GetLocation implements LocationListener {
     public static String latitude = "", longtitude = "", address = "";
     Activity activity;
+    Geocoder geocoder;
 
     public GetLocation(Activity activity) {
         this.activity = activity;
@@ -36,6 +37,7 @@ public class GetLocation implements LocationListener {
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return;
         }
+        geocoder = new Geocoder(activity, Locale.getDefault());
         LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location lastKnown = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (lastKnown != null) {
@@ -49,8 +51,7 @@ public class GetLocation implements LocationListener {
         latitude = String.valueOf(location.getLatitude());
         longtitude = String.valueOf(location.getLongitude());
         try {
-            List<Address> addresses = new Geocoder(activity, Locale.getDefault())
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 address = addresses.get(0).getAddressLine(0);
             }

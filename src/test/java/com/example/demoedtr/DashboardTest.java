@@ -103,21 +103,10 @@ public class DashboardTest extends AppTest {
         assertEquals(List.of(List.of("PL-0001"), List.of("PL-0002")), query("select EmployeeNumber from EmployeeMasterList order by 1"));
     }
 
-    private static EditText input(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            EditText found = child instanceof EditText ? (EditText) child : child instanceof ViewGroup ? input((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void logout(MainActivity main, String password) {
         main.onNavigationItemSelected(item(main, R.id.nav_logout));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        input((ViewGroup) dialog.getWindow().getDecorView()).setText(password);
+        find((ViewGroup) dialog.getWindow().getDecorView(), EditText.class).setText(password);
         click(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 
