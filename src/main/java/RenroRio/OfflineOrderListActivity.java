@@ -83,7 +83,7 @@ public class OfflineOrderListActivity extends SQLiteDatabaseSetup {
                     + "AddedByuser = ?";
             cursor = db.rawQuery(query_searchEmployee, new String[] {
                     String.valueOf(TransNo), String.valueOf(TransDate), String.valueOf(DeliveryDate),
-                    String.valueOf(CustomerCode), String.valueOf(TotalBeforeDiscount),
+                    String.valueOf(CustomerRefNo), String.valueOf(TotalBeforeDiscount),
                     String.valueOf(TotalPaymentDue), String.valueOf(AddedByuser)});
             if(cursor.getCount() == 0) {
                 ContentValues cv = new ContentValues();

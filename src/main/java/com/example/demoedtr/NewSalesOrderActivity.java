@@ -224,13 +224,11 @@ public class NewSalesOrderActivity extends AppCompatActivity {
                                 taxCode,
                                 sb.etNsoCVRN.getText().toString(),
                                 sb.etNsoSpecialInstruction.getText().toString(),
-                                sb.etNsoTotal.getText().toString(),
+                                Double.toString(total),
                                 Double.toString(totalTax));
 
-                        // The total field is written only after InsertSalesOrderL has stored the
-                        // field's earlier contents, so the saved total is whatever the field held
-                        // before Add; the locally computed total is shown afterwards and then
-                        // cleared by resetItem.
+                        // The line keeps the total computed here; the field shows it until
+                        // resetItem clears it.
                         sb.etNsoTotal.setText(Double.toString(total));
                         // Clearing taxCode forces a new selection for the next item, matching
                         // resetItem which moves the spinner back to the prompt.
