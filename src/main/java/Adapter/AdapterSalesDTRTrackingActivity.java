@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.demoedtr.R;
-import com.example.demoedtr.SalesTrackingLocation;
+import com.example.demoedtr.DTRTrackingLocation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,8 +128,8 @@ public class AdapterSalesDTRTrackingActivity extends RecyclerView.Adapter<Adapte
                             String message = "Latitude: " + latitude + "\nLongitude: " + longitude;
 
                             // Start the new activity and pass the latitude and longitude values as extras
-                            Intent intent = new Intent(context, SalesTrackingLocation.class);
-                            // SalesTrackingLocation reads these exact keys, passed as the raw
+                            Intent intent = new Intent(context, DTRTrackingLocation.class);
+                            // DTRTrackingLocation reads these exact keys, passed as the raw
                             // strings from the model.
                             intent.putExtra("latitude", latitude);
                             intent.putExtra("longitude", longitude);

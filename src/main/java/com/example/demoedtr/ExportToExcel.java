@@ -147,7 +147,7 @@ public class ExportToExcel {
             cell.setCellValue(model.getLatitudeIn());
 
             cell = row.createCell(columnIndex++);
-            cell.setCellValue(model.getAddressOut());
+            cell.setCellValue(model.getLatitudeOut());
 
             cell = row.createCell(columnIndex++);
             cell.setCellValue(model.getLongitudeIn());
