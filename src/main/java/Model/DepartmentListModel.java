@@ -12,10 +12,6 @@ public class DepartmentListModel {
         this.department = department;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getDepartment() {
         return department;
     }

@@ -22,10 +22,6 @@ public class ItemListModel {
         return itemName;
     }
 
-    public String getPrice() {
-        return price;
-    }
-
     public String getUom() {
         return uom;
     }
