@@ -1,6 +1,7 @@
 package com.example.demoedtr;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,11 +17,14 @@ import androidx.core.content.FileProvider;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.util.Calendar;
+import java.util.function.Consumer;
 
 /**
  * Photo attachments: SelectPhoto lets the user pick one from the gallery (request code 2) or take
  * one with the camera (request code 3, written to outputFileUri); the activity's onActivityResult
- * then turns it into Base64 text with ProcessingBitmap.
+ * then turns it into Base64 text with ProcessingBitmap. PickDate asks the expense screens for a
+ * date.
  */
 public class GlobalFunctions {
     Activity activity;
@@ -48,6 +52,15 @@ public class GlobalFunctions {
                         activity.startActivityForResult(intent, 3);
                     }
                 }).show();
+    }
+
+    /**
+     * Dates are handed on as "yyyy-M-d", without padding, the form the other screens store.
+     */
+    public void PickDate(Consumer<String> dateSet) {
+        Calendar c = Calendar.getInstance();
+        new DatePickerDialog(activity, R.style.DatePicker1, (datePicker, year, month, day) -> dateSet.accept(year + "-" + (month + 1) + "-" + day),
+                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     public String ProcessingBitmap(Uri uri) {

@@ -3,7 +3,6 @@ package com.example.demoedtr;
 import RenroRio.OfflineLiquidationActivity;
 import RenroRio.OfflineMainActivity;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,10 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.demoedtr.databinding.ActivityLiquidationBinding;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.Consumer;
 
 /**
  * Liquidates a cash advance: receipt lines are added one by one under this screen's code, then
@@ -67,8 +64,8 @@ public class LiquidationActivity extends AppCompatActivity {
         lb.spLiqCompanyList.setOnItemSelectedListener(spinnerListener);
         lb.spLiqRefundDisburse.setOnItemSelectedListener(spinnerListener);
 
-        lb.btnLiquidationDate.setOnClickListener(view -> pickDate(date -> lb.tvLiquidationDate.setText(date)));
-        lb.llSelectReceiptCalendar.setOnClickListener(view -> pickDate(date -> {
+        lb.btnLiquidationDate.setOnClickListener(view -> globalFunctions.PickDate(date -> lb.tvLiquidationDate.setText(date)));
+        lb.llSelectReceiptCalendar.setOnClickListener(view -> globalFunctions.PickDate(date -> {
             lb.tvReceiptDateSaved.setText(date);
             lb.tvReceiptDate.setText("Receipt Date: " + date);
         }));
@@ -123,15 +120,6 @@ public class LiquidationActivity extends AppCompatActivity {
         lb.etDisbursementRefund.setText(String.valueOf(total));
         String amountReceived = lb.etLiquidationAmountReceived.getText().toString().trim();
         lb.etLiquidationRefundReimburse.setText(amountReceived.isEmpty() ? "" : String.valueOf(Double.parseDouble(amountReceived) - total));
-    }
-
-    /**
-     * Dates are stored as "yyyy-M-d", the form the other screens write.
-     */
-    private void pickDate(Consumer<String> dateSet) {
-        Calendar c = Calendar.getInstance();
-        new DatePickerDialog(this, R.style.DatePicker1, (datePicker, year, month, day) -> dateSet.accept(year + "-" + (month + 1) + "-" + day),
-                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override

@@ -7,7 +7,6 @@ import RenroRio.OfflineMainActivity;
 import RenroRio.OfflinePriceChecker;
 import RenroRio.OfflineReimbursementActivity;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,10 +25,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.Consumer;
 
 /**
  * Claims expenses: each line (account title, amount, activity, client, department, particular,
@@ -81,8 +78,8 @@ public class ReimbursementActivity extends AppCompatActivity {
         picker(rb.tilReimbursementParticular, rb.etReimbursementParticular, new ArrayAdapter<>(this, R.layout.particular_layout, R.id.tv_lyParticular, particulars));
         picker(rb.tilReimbursementDept, rb.etReimbursementDept, new ArrayAdapter<>(this, R.layout.department_layout, R.id.tv_lyDepartment, departments));
 
-        rb.btnReimbursementDate.setOnClickListener(view -> pickDate(date -> rb.tvReimbursementDate.setText(date)));
-        rb.llSelectReimTransCalendar.setOnClickListener(view -> pickDate(date -> {
+        rb.btnReimbursementDate.setOnClickListener(view -> globalFunctions.PickDate(date -> rb.tvReimbursementDate.setText(date)));
+        rb.llSelectReimTransCalendar.setOnClickListener(view -> globalFunctions.PickDate(date -> {
             rb.tvReceiptTransSaved.setText(date);
             rb.tvReimbursementTransDate.setText("Transaction Date: " + date);
         }));
@@ -159,15 +156,6 @@ public class ReimbursementActivity extends AppCompatActivity {
             target.setText(adapter.getItem(pos));
             dialog.dismiss();
         });
-    }
-
-    /**
-     * Dates are stored as "yyyy-M-d", the form the other screens write.
-     */
-    private void pickDate(Consumer<String> dateSet) {
-        Calendar c = Calendar.getInstance();
-        new DatePickerDialog(this, R.style.DatePicker1, (datePicker, year, month, day) -> dateSet.accept(year + "-" + (month + 1) + "-" + day),
-                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override
