@@ -29,9 +29,11 @@ import org.json.JSONObject;
  */
 public class OnlineLoginActivity {
     Activity activity;
+    OfflineLoginActivity offLogin;
 
     public OnlineLoginActivity(Activity activity) {
         this.activity = activity;
+        this.offLogin = new OfflineLoginActivity(activity);
     }
 
     /**
@@ -46,7 +48,6 @@ public class OnlineLoginActivity {
         post(URL.LOGIN, params, datas -> {
             JSONObject account = datas.getJSONObject(0);
             String employeeNumber = account.getString("EmployeeNumber").trim();
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             offLogin.insertIPAddresses();
             offLogin.InsertEmpNumber(employeeNumber);
             offLogin.InsertEmployee(employeeNumber, account.getString("LastName").trim(), account.getString("FirstName").trim(),
@@ -61,7 +62,6 @@ public class OnlineLoginActivity {
     public void GetCustomerFromLive() {
         GlobalVariables.progressDialogMessage = "Retrieving Customers...";
         post(URL.GETCUSTOMERS, new HashMap<>(), datas -> {
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             for (int i = 0; i < datas.length(); i++) {
                 JSONObject data = datas.getJSONObject(i);
                 offLogin.InsertCustomers(data.getString("CustomerCode").trim(), data.getString("CustomerName").trim(),
@@ -75,7 +75,6 @@ public class OnlineLoginActivity {
     public void GetItemFromLive() {
         GlobalVariables.progressDialogMessage = "Retrieving Items...";
         post(URL.GETITEMS, new HashMap<>(), datas -> {
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             for (int i = 0; i < datas.length(); i++) {
                 JSONObject data = datas.getJSONObject(i);
                 offLogin.InsertItems(data.getString("ItemCode").trim(), data.getString("ItemName").trim(),
@@ -90,7 +89,6 @@ public class OnlineLoginActivity {
 
     public void GetExpenseType() {
         post(URL.GETEXPENSETYPE, new HashMap<>(), datas -> {
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             for (int i = 0; i < datas.length(); i++) {
                 JSONObject data = datas.getJSONObject(i);
                 offLogin.InsertExpenseType(data.getString("ExpenseCode").trim(), data.getString("ExpenseType").trim());
@@ -100,7 +98,6 @@ public class OnlineLoginActivity {
 
     public void GetParticulars() {
         post(URL.GETPARTICULARS, new HashMap<>(), datas -> {
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             for (int i = 0; i < datas.length(); i++) {
                 JSONObject data = datas.getJSONObject(i);
                 offLogin.InsertParticulars(data.getString("ID").trim(), data.getString("Particulars").trim());
@@ -110,7 +107,6 @@ public class OnlineLoginActivity {
 
     public void GetDepartment() {
         post(URL.GETDEPARTMENT, new HashMap<>(), datas -> {
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             for (int i = 0; i < datas.length(); i++) {
                 JSONObject data = datas.getJSONObject(i);
                 offLogin.InsertDepartment(data.getString("ID").trim(), data.getString("Department").trim());
@@ -125,7 +121,6 @@ public class OnlineLoginActivity {
         Map<String, String> params = new HashMap<>();
         params.put("branch_code", branchCode);
         post(URL.GETEMPLOYEEMASTERLIST, params, datas -> {
-            OfflineLoginActivity offLogin = new OfflineLoginActivity(activity);
             offLogin.DeleteEmployeeMasterList();
             for (int i = 0; i < datas.length(); i++) {
                 JSONObject data = datas.getJSONObject(i);
