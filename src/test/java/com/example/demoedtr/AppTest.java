@@ -193,6 +193,13 @@ public abstract class AppTest {
         click(picker, DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** Sets the time of the latest time picker and confirms it. */
+    protected static void pickTime(int hour, int minute) {
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        click(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

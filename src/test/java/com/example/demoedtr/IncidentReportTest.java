@@ -3,7 +3,6 @@ package com.example.demoedtr;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -60,8 +59,7 @@ public class IncidentReportTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.et_IREDateTime).performClick();
         pickDate(2026, 11, 17);
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(14, 5);
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        pickTime(14, 5);
         type(screen, R.id.et_IREEmployee, "Reyes, Ben");
         type(screen, R.id.et_IRElocation, "Warehouse");
         type(screen, R.id.et_IREDescription, "Slipped on a wet floor");
