@@ -162,12 +162,13 @@ public class OfflineItineraryInOut extends SQLiteDatabaseSetup{
     }
 
     /**
-     * Client names (column 6) of today's rows still lacking a time-out; this depends on the
-     * table's column order because of SELECT *.
+     * The prompt "Select Itinerary", then client names (column 6) of today's rows still lacking a
+     * time-out; this depends on the table's column order because of SELECT *.
      */
     public ArrayList<String> RetrieveItineraryClient(){
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<String> listofClient = new ArrayList<>();
+        listofClient.add("Select Itinerary");
         try{
 
             // The date is concatenated as text, so it must match the stored format "yyyy-M-d"

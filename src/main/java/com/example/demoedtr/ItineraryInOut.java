@@ -322,9 +322,13 @@ public class ItineraryInOut extends AppCompatActivity{
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The selected client name is used to look up its code, which is shown in the code
-                // field and saved with the record.
+                // field and saved with the record. Rows after the prompt are today's open visits in
+                // the order the search list holds them, so a visit not yet timed in gets its code.
                 itineraryClient = ib.spItineraryList.getSelectedItem().toString();
                 ib.tvItineraryCode.setText(offTimeInOut.getItineraryCode(itineraryClient));
+                if(i > 0){
+                    ib.tvItineraryCode.setText(offTimeInOut.RetrieveItinerary("timein").get(i - 1).getCode());
+                }
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {

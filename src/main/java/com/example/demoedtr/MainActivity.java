@@ -503,6 +503,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         offMain.DeleteLoginVerify();
         offMain.DeleteItineraryDTRCounter();
         offMain.DeleteDTRCounter();
+        offMain.DeleteDTR();
         offMain.DeleteLiquidationH();
         offMain.DeleteLiquidationL();
         offMain.DeleteReimbursementH();

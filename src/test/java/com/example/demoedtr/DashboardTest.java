@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
 
+import RenroRio.OfflineAttendanceTimeInOutActivity;
 import RenroRio.OfflineLoginActivity;
 
 import java.util.List;
@@ -121,9 +122,10 @@ public class DashboardTest extends AppTest {
         main.findViewById(R.id.iv_DashSalesOrder).performClick();
         companyPrompt(main, DialogInterface.BUTTON_POSITIVE, "PL");
 
+        new OfflineAttendanceTimeInOutActivity(main).InsertDTRIn("PL-0001", "2026-1-5 08:00:00", "14.6", "121.0", "Makati City", "", "Cruz, Ana", "MNL");
         logout(main, "ana123");
         opens(main, LoginActivity.class);
-        for (String table : new String[]{"Employee", "tbl_EmployeeNumber", "LoginVerify", "Customers", "Items", "Particulars", "Department"}) {
+        for (String table : new String[]{"Employee", "tbl_EmployeeNumber", "LoginVerify", "Customers", "Items", "Particulars", "Department", "DailyTimeRecord"}) {
             assertEquals(table, 0, query("select * from " + table).size());
         }
     }

@@ -104,7 +104,15 @@ public class ItineraryTest extends AppTest {
         ItineraryAttendanceActivity attendance = Robolectric.buildActivity(ItineraryAttendanceActivity.class).setup().get();
         attendance.findViewById(R.id.btn_ItineraryTimeIn).performClick();
         ItineraryInOut inOut = open(ItineraryInOut.class, shadowOf(attendance).getNextStartedActivity());
-        assertEquals("Sunrise Clinic", ((Spinner) inOut.findViewById(R.id.sp_ItineraryList)).getAdapter().getItem(0));
+        assertEquals("Sunrise Clinic", ((Spinner) inOut.findViewById(R.id.sp_ItineraryList)).getAdapter().getItem(1));
+        locate(inOut.getLocation, 14.5547, 121.0244, "45 Rizal St, Makati City");
+        selfie(inOut, inOut.findViewById(R.id.iv_ItineraryTimeInOut));
+        inOut.findViewById(R.id.btn_ItiAttendTimeInRec).performClick();
+        assertEquals("Please select Itinerary", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, query("select * from Itinerary where IdtrIn is not null").size());
+        ((Spinner) inOut.findViewById(R.id.sp_ItineraryList)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("IT-1", text(inOut, R.id.tv_ItineraryCode));
         timeInOut(inOut, true);
         assertEquals(List.of(List.of("IT-1", "14.5547", "45 Rizal St, Makati City")), query("select Code, ILatitudeIn, IAddressIn from Itinerary where IdtrIn is not null"));
 
