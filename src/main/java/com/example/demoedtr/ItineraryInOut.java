@@ -325,9 +325,10 @@ public class ItineraryInOut extends AppCompatActivity{
                 // field and saved with the record. Rows after the prompt are today's open visits in
                 // the order the search list holds them, so a visit not yet timed in gets its code.
                 itineraryClient = ib.spItineraryList.getSelectedItem().toString();
-                ib.tvItineraryCode.setText(offTimeInOut.getItineraryCode(itineraryClient));
                 if(i > 0){
                     ib.tvItineraryCode.setText(offTimeInOut.RetrieveItinerary("timein").get(i - 1).getCode());
+                } else {
+                    ib.tvItineraryCode.setText(offTimeInOut.getItineraryCode(itineraryClient));
                 }
             }
             @Override
