@@ -97,9 +97,10 @@ public class AdapterCustomerListActivity extends RecyclerView.Adapter<AdapterCus
                 // Matching ignores case and surrounding spaces; "  ab " matches a name or code
                 // containing "AB".
                 String searchString = constraint.toString().toLowerCase().trim();
+                List<CustomersListModel> filtered;
                 if (searchString.isEmpty()) {
                     // An empty search shows every customer again as a fresh copy.
-                    filteredList = new ArrayList<>(customerList);
+                    filtered = new ArrayList<>(customerList);
                 } else {
                     List<CustomersListModel> tempList = new ArrayList<>();
                     for (CustomersListModel customer : customerList) {
@@ -110,10 +111,10 @@ public class AdapterCustomerListActivity extends RecyclerView.Adapter<AdapterCus
                             tempList.add(customer);
                         }
                     }
-                    filteredList = tempList;
+                    filtered = tempList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Item list where each row builds and stores a sales order line; tax code, price and totals are
- * shared fields across all rows, not per row.
+ * Item list where each row builds and stores a sales order line; the tax code is read from the
+ * row's own spinner, while price and totals are shared fields across all rows.
  */
 public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemListActivity.GetViewHolder> implements Filterable {
 
@@ -91,19 +91,20 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    // taxCode stays null until the spinner fires a selection, so this check needs
-                    // a selection first.
+                    taxCode = holder.spTaxCode.getSelectedItem().toString();
                     if (!taxCode.equals("") && !taxCode.equals("Select TaxCode")) {
                         // Only "VOT" adds 12% tax; every other chosen code uses the plain total.
-                        if (taxCode.equals("VOT")) {
-                            calculateTotalPriceWithTax(holder);
-                        } else {
-                            calculateTotalPrice(holder);
+                        try {
+                            if (taxCode.equals("VOT")) {
+                                calculateTotalPriceWithTax(holder);
+                            } else {
+                                calculateTotalPrice(holder);
+                            }
+                        } catch (NumberFormatException e) {
+                            // Quantity or price not entered yet: the total waits for both.
                         }
                     } else {
                         Toast.makeText(context, "Please select TaxCode", Toast.LENGTH_SHORT).show();
-                        // Clearing the price makes a later add with no tax code fail when the
-                        // price is parsed.
                         holder.price.setText("");
                     }
                 }
@@ -113,17 +114,16 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
         // Create an ArrayAdapter for the spinner
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, spinnerItems);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        // Each bind sets a new adapter, which selects the first entry and fires onItemSelected,
-        // overwriting the shared taxCode.
+        // Each bind sets a new adapter, which selects the first entry, so a recycled row starts
+        // with no tax code.
         holder.spTaxCode.setAdapter(spinnerAdapter);
 
         holder.spTaxCode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Remember the selected tax code
+                // Remember the selected tax code; the price field and the add button read it again
+                // from their own row's spinner.
                 String selectedItem = (String) parent.getItemAtPosition(position);
-                // Stored in a field shared by all rows, so the last row bound or touched decides
-                // the tax code for every row.
                 taxCode = selectedItem;
             }
 
@@ -146,9 +146,14 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
             @Override
             public void onClick(View v) {
                 int qua;
-                // Empty or non-numeric quantity or price throws NumberFormatException here.
-                qua = Integer.parseInt(holder.quantity.getText().toString());
-                price = Double.parseDouble(holder.price.getText().toString());;
+                taxCode = holder.spTaxCode.getSelectedItem().toString();
+                try {
+                    qua = Integer.parseInt(holder.quantity.getText().toString());
+                    price = Double.parseDouble(holder.price.getText().toString());;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "Please enter quantity and price", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 if (!taxCode.equals("") && !taxCode.equals("Select TaxCode")) {
                     if (taxCode.equals("VOT")) {
@@ -162,12 +167,12 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
                 } else {
                     Toast.makeText(context, "Please select TaxCode", Toast.LENGTH_SHORT).show();
                     holder.price.setText("");
+                    return;
                 }
 
-                // Runs even when no tax code was chosen, using the totals left from before.
                 offSales.InsertSalesOrderL(
                         transno,
-                        holder.itemCode.getText().toString(),
+                        data.getItemCode(),
                         holder.itemName.getText().toString(),
                         holder.quantity.getText().toString(),
                         holder.price.getText().toString(),
@@ -179,8 +184,7 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
                 );
 
                 holder.totalPrice.setText(total.toString());
-                // Resetting the shared state means the next add needs a fresh tax selection in
-                // whichever row it comes from.
+                // Resets the shared state for the next add.
                 taxCode = "";
                 price = 0.00;
                 total = 0.00;
@@ -245,8 +249,9 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
             protected FilterResults performFiltering(CharSequence constraint) {
                 // Search ignores case and trims spaces; an empty search restores the whole list.
                 String searchString = constraint.toString().toLowerCase().trim();
+                List<ItemListModel> filtered;
                 if (searchString.isEmpty()) {
-                    filteredList = new ArrayList<>(itemList);
+                    filtered = new ArrayList<>(itemList);
                 } else {
                     List<ItemListModel> tempList = new ArrayList<>();
                     for (ItemListModel item : itemList) {
@@ -255,10 +260,10 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
                             tempList.add(item);
                         }
                     }
-                    filteredList = tempList;
+                    filtered = tempList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -149,6 +149,10 @@ public class AdapterItineraryListActivity extends RecyclerView.Adapter<AdapterIt
 
 
         //Itinerary Status
+        // A recycled row starts again from the layout's state before the status hides parts of it.
+        holder.tvrvTimeIn.setVisibility(View.VISIBLE);
+        holder.tvrvTimeOut.setVisibility(View.VISIBLE);
+        holder.rlEditItinerary.setVisibility(View.VISIBLE);
         if (data.getStatus().equals("0")) {
             holder.rlDeleteItinerary.setVisibility(View.VISIBLE);
             holder.status.setText("Not Sync");
@@ -295,11 +299,11 @@ public class AdapterItineraryListActivity extends RecyclerView.Adapter<AdapterIt
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String searchString = constraint.toString().toLowerCase().trim();
+                // Built apart on the filter's worker thread; only publishResults, on the main
+                // thread, replaces the shown list.
+                List<ItineraryModel> filtered;
                 if (searchString.isEmpty()) {
-                    // Filtering writes filteredList on the filter's worker thread before
-                    // publishResults runs, so the list can change under a bind that is already in
-                    // progress.
-                    filteredList = new ArrayList<>(itineraryList);
+                    filtered = new ArrayList<>(itineraryList);
                 } else {
                     List<ItineraryModel> tempList = new ArrayList<>();
                     for (ItineraryModel itinerary : itineraryList) {
@@ -308,11 +312,11 @@ public class AdapterItineraryListActivity extends RecyclerView.Adapter<AdapterIt
                             tempList.add(itinerary);
                         }
                     }
-                    filteredList = tempList;
+                    filtered = tempList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -46,9 +46,9 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             cursor = db.rawQuery(query, null);
-            // The early return leaves this cursor open; only the empty-table path reaches close().
             if (cursor.getCount() != 0) {
                 ifDTRTimeIn = true;
+                cursor.close();
                 return ifDTRTimeIn;
             }
             cursor.close();

@@ -40,6 +40,7 @@ public class OfflineAttendanceTimeInOutActivity extends SQLiteDatabaseSetup {
 
             if (cursor.moveToFirst()) {
                 EmpID = cursor.getString(0);
+                cursor.close();
                 return EmpID;
             }
             cursor.close();

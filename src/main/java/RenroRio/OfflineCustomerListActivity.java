@@ -36,8 +36,7 @@ public class OfflineCustomerListActivity extends SQLiteDatabaseSetup {
     }
     /**
      * The company argument is unused; the filter always comes from
-     * GlobalVariables.CUSTOMERCOMPANY. Returns null when no rows match and no earlier call built
-     * an adapter.
+     * GlobalVariables.CUSTOMERCOMPANY. No rows give an empty adapter.
      */
     public AdapterCustomerListActivity RetrieveCustomers(String company) {
 
@@ -56,16 +55,13 @@ public class OfflineCustomerListActivity extends SQLiteDatabaseSetup {
                         CustomersListModel customerModel = new CustomersListModel(cCode, cName, address, contactPerson);
                         customerList.add(customerModel);
                     } while (cursor.moveToNext());
-
-                    customerAdapter = new AdapterCustomerListActivity(context, customerList);
                 }
             }
+            customerAdapter = new AdapterCustomerListActivity(context, customerList);
         } catch (Exception e) {
             Log.d(TAG, "ErrorRetrievecustomers: " + e.toString());
         }
-        // Throws if getWritableDatabase or rawQuery failed, since cursor is then still null on a
-        // first call.
-        cursor.close();
+        if (cursor != null) cursor.close();
         return customerAdapter;
     }
 }

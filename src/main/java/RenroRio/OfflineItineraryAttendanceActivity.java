@@ -196,7 +196,7 @@ public class OfflineItineraryAttendanceActivity extends SQLiteDatabaseSetup{
         }
         // Runs on every path, including after a caught exception, so the cursor is closed even
         // when parsing fails midway.
-        cursor_rv_att.close();
+        if (cursor_rv_att != null) cursor_rv_att.close();
         return attendanceIAdapter;
     }
 

@@ -43,6 +43,7 @@ public class OfflineItineraryInOut extends SQLiteDatabaseSetup{
             cursor = db.rawQuery(query_getDrDetails, new String[]{});
             if (cursor.moveToFirst()) {
                 String employeeNumber = cursor.getString(0);
+                cursor.close();
                 return employeeNumber;
             }
             cursor.close();

@@ -52,10 +52,9 @@ public class OfflineOrderListActivity extends SQLiteDatabaseSetup {
                             ItemOrderListModel itemModel = new ItemOrderListModel(itemcode, itemname, price, totalamount, quantity, taxcode, cvrn, specialInstruction);
                             this.itemList.add(itemModel);
                     } while (cursor.moveToNext());
-                    itemAdapter = new AdapterOrderListActivity(context, this.itemList);
-
                 }
             }
+            itemAdapter = new AdapterOrderListActivity(context, this.itemList);
 
         }catch (Exception e)
         {

@@ -194,13 +194,13 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
         }
         // This close runs outside the try. If the query itself threw, the cursor is still the
         // previous call's cursor, or null on the first call.
-        cursor_itinerary.close();
+        if (cursor_itinerary != null) cursor_itinerary.close();
         return itineraryAdapter;
     }
 
     /**
-     * Lists ReimbursementH rows with StatusSync '0'. When there are no rows, the adapter field is
-     * not reset, so the caller gets the previous result, or null on the first call.
+     * Lists ReimbursementH rows with StatusSync '0'. When there are no rows, the adapter is built
+     * over an empty list so the screen clears.
      */
     public AdapterReimbursementActivity RetrieveReimbursement() {
         try {
@@ -219,21 +219,21 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
                         ReimbursementModel reimbursementModel = new ReimbursementModel(code, ReimbursementDate, Amount);
                         reimbursementList.add(reimbursementModel);
                     } while (cursor_reimbursement.moveToNext());
-                    reimbursementAdapter = new AdapterReimbursementActivity(context, reimbursementList);
                 }
             }
+            reimbursementAdapter = new AdapterReimbursementActivity(context, reimbursementList);
 
         } catch (Exception e) {
             Log.d("FadeMove", "RetrieveUnsyncDTR: "+e.toString());
 
         }
-        cursor_reimbursement.close();
+        if (cursor_reimbursement != null) cursor_reimbursement.close();
         return reimbursementAdapter;
     }
 
     /**
      * Lists LiquidationH rows with StatusSync '0'. It shares the same rule as
-     * RetrieveReimbursement: no rows leaves the previous adapter in place.
+     * RetrieveReimbursement: no rows give an empty adapter.
      */
     public AdapterLiquidationActivity RetrieveLiquidation() {
         try {
@@ -255,15 +255,15 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
                         liquidationList.add(liquidationModel);
 
                     } while (cursor_liquidation.moveToNext());
-                    liquidationAdapter = new AdapterLiquidationActivity(context, liquidationList);
                 }
             }
+            liquidationAdapter = new AdapterLiquidationActivity(context, liquidationList);
 
         } catch (Exception e) {
             Log.d("FadeMove", "RetrieveUnsyncDTR: "+e.toString());
 
         }
-        cursor_liquidation.close();
+        if (cursor_liquidation != null) cursor_liquidation.close();
         return liquidationAdapter;
     }
 
@@ -311,7 +311,7 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
     /**
      * Lists SalesOrderH headers with StatusSync '0'. The local names are reused from the
      * liquidation method, but the columns are TransDate, DeliveryDate and TotalPaymentDue, in that
-     * order. No rows leaves the previous adapter in place.
+     * order. No rows give an empty adapter.
      */
     public AdapterSalesOrderActivity RetrieveSalesOrder() {
         try {
@@ -334,15 +334,15 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
                         salesList.add(salesOrderModel);
 
                     } while (cursor_sales.moveToNext());
-                    salesAdapter = new AdapterSalesOrderActivity(context, salesList);
                 }
             }
+            salesAdapter = new AdapterSalesOrderActivity(context, salesList);
 
         } catch (Exception e) {
             Log.d("FadeMove", "RetrieveUnsyncDTR: "+e.toString());
 
         }
-        cursor_sales.close();
+        if (cursor_sales != null) cursor_sales.close();
         return salesAdapter;
     }
 }

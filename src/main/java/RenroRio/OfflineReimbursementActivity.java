@@ -35,7 +35,7 @@ public class OfflineReimbursementActivity extends SQLiteDatabaseSetup {
     String query;
     /**
      * Both fields are rebuilt by RetrieveReimbursementL. When a call finds no lines, the adapter
-     * from an earlier call stays in place and is returned again.
+     * is built over an empty list.
      */
     AdapterReimbursementLActivity reimbursementAdapter;
     List<ReimbursementLModel> reimbursementList;
@@ -199,8 +199,8 @@ public class OfflineReimbursementActivity extends SQLiteDatabaseSetup {
 
     /**
      * Lists the lines of one Code, newest id first. Each model carries the expense type name in
-     * place of the stored AccountTitle code. Returns the adapter built by this call, the one kept
-     * from an earlier call, or null if no call has found lines yet.
+     * place of the stored AccountTitle code. Returns the adapter built by this call, empty when the
+     * Code has no lines.
      */
     @SuppressWarnings("TryFinallyCanBeTryWithResources")
     public  AdapterReimbursementLActivity RetrieveReimbursementL(String Code) {
@@ -229,9 +229,8 @@ public class OfflineReimbursementActivity extends SQLiteDatabaseSetup {
                     reimbursementList.add(reimbursementLModel);
 
                 } while (cursor_reimbursement.moveToNext());
-
-                reimbursementAdapter = new AdapterReimbursementLActivity(context, reimbursementList);
             }
+            reimbursementAdapter = new AdapterReimbursementLActivity(context, reimbursementList);
 
         } catch (Exception e) {
             Log.d("FadeMove", "RetrieveUnsyncDTR: "+ e.toString());

@@ -33,7 +33,7 @@ public class OfflineSalesOrderActivity extends SQLiteDatabaseSetup {
     Cursor cursor;
     /**
      * Built by RetrieveItems(company) and handed out by getAdapter. It stays null until a company
-     * with items has been loaded.
+     * has been loaded.
      */
     AdapterItemListActivity itemAdapter;
     List<ItemListModel> itemList;
@@ -90,12 +90,8 @@ public class OfflineSalesOrderActivity extends SQLiteDatabaseSetup {
                     itemList.add(itemModel);
 
                 } while (cursor.moveToNext());
-
-                // The adapter is replaced only when rows were found. A company with no items
-                // leaves the previous adapter in place.
-                itemAdapter = new AdapterItemListActivity(context, itemList, spinnerItems);
-
             }
+            itemAdapter = new AdapterItemListActivity(context, itemList, spinnerItems);
 
         } catch (Exception e) {
 
@@ -205,7 +201,7 @@ public class OfflineSalesOrderActivity extends SQLiteDatabaseSetup {
                 cv.put("Quantity", Quantity);
                 cv.put("unitPrice", Price);
                 cv.put("taxCode", taxCode);
-                cv.put("CustomerVendorRefNo", "Application");
+                cv.put("CustomerVendorRefNo", cvrn);
                 cv.put("SpecialInstruction", specialInstruction);
                 cv.put("Total", TotalAmount);
                 cv.put("TotalTax", TotalTax);

@@ -82,6 +82,15 @@ public class ItineraryTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_deleteItinerary).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of(List.of("Sunrise Clinic")), query("select ClientName from Itinerary"));
+
+        // A row that showed a synced visit without time-out, then a planned one, offers its edit again.
+        Adapter.AdapterItineraryListActivity rows = new Adapter.AdapterItineraryListActivity(review, new java.util.ArrayList<>(List.of(
+                new Model.ItineraryModel("IT-8", "Mercury", "", "", "2026-1-5", "", "", "", "1", "08:00", null, "", "", "", "", "0"),
+                new Model.ItineraryModel("IT-9", "Sunrise", "", "", "2026-1-5", "", "", "", "0", null, null, "", "", "", "", "0"))));
+        Adapter.AdapterItineraryListActivity.GetViewHolder holder = rows.createViewHolder(list, 0);
+        rows.bindViewHolder(holder, 0);
+        rows.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.rl_editItinerary).getVisibility());
     }
 
     /** Picks today's visit, takes the selfie and confirms the time in or out. */

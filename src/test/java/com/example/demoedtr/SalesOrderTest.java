@@ -100,4 +100,47 @@ public class SalesOrderTest extends AppTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, query("select * from SalesOrderH").size());
     }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The item list screen a customer's code and company open: each row adds its own line. */
+    @Test
+    public void itemListRowsAddLinesWithTheirOwnTaxCodeOnlyWhenComplete() {
+        MainActivity main = login("ana.cruz", "ana123");
+        SalesOrderActivity items = open(SalesOrderActivity.class, new android.content.Intent(main, SalesOrderActivity.class)
+                .putExtra("CUSTOMERCODE", "KPP-C002").putExtra("COMPANY", "KPP"));
+        RecyclerView list = items.findViewById(R.id.rv_itemList);
+        android.view.View rice = row(list, 0), oil = row(list, 1);
+        ((Spinner) oil.findViewById(R.id.sp_taxCode)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rice.findViewById(R.id.btn_rvAddOrder).performClick();
+        assertEquals("Please enter quantity and price", ShadowToast.getTextOfLatestToast());
+        ((EditText) rice.findViewById(R.id.et_rvQuantity)).setText("2");
+        ((EditText) rice.findViewById(R.id.et_rvPrice)).setText("100");
+        rice.findViewById(R.id.btn_rvAddOrder).performClick();
+        assertEquals("Please select TaxCode", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, query("select * from SalesOrderL").size());
+
+        // Leaving the price before the quantity is typed waits for both to show a total.
+        EditText oilPrice = oil.findViewById(R.id.et_rvPrice);
+        oilPrice.setText("95");
+        oilPrice.getOnFocusChangeListener().onFocusChange(oilPrice, false);
+        ((EditText) oil.findViewById(R.id.et_rvQuantity)).setText("3");
+        oilPrice.getOnFocusChangeListener().onFocusChange(oilPrice, false);
+        assertEquals("285.0", ((TextView) oil.findViewById(R.id.tv_rvtotalPrice)).getText().toString());
+        ((Spinner) rice.findViewById(R.id.sp_taxCode)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) rice.findViewById(R.id.et_rvPrice)).setText("100");
+        ((EditText) rice.findViewById(R.id.et_rvCVRN)).setText("PO-77");
+        oil.findViewById(R.id.btn_rvAddOrder).performClick();
+        // The same line twice is stored once.
+        rice.findViewById(R.id.btn_rvAddOrder).performClick();
+        rice.findViewById(R.id.btn_rvAddOrder).performClick();
+        assertEquals(List.of(List.of("KPP-I002", "3", "VOX", "285.0", ""), List.of("KPP-I001", "2", "VOT", "224.00000000000003", "PO-77")),
+                query("select ItemCode, Quantity, taxCode, Total, CustomerVendorRefNo from SalesOrderL order by ID"));
+    }
 }
