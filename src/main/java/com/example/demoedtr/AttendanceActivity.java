@@ -58,8 +58,8 @@ public class AttendanceActivity extends AppCompatActivity {
         // Builder must exist before checkConditions, since both checks may show a dialog through
         // it.
         VariableCasting();
-        // The location check runs before the time check, so when location is on but automatic time
-        // is off the button still ends up disabled; the last check wins.
+        // The location check runs before the time check, and the time check enables the button only
+        // when GPS is on too, so it is enabled only when both hold.
         checkConditions();
         getLastDTR();
         SetUpRecyclerView();
@@ -209,7 +209,7 @@ public class AttendanceActivity extends AppCompatActivity {
 
         try {
             if(Settings.Global.getInt(getContentResolver(), Settings.Global.AUTO_TIME) == 1){
-                bindingAttendance.btnTimeIn.setEnabled(true);
+                bindingAttendance.btnTimeIn.setEnabled(manager.isProviderEnabled(LocationManager.GPS_PROVIDER));
             } else {
                 bindingAttendance.btnTimeIn.setEnabled(false);
 
@@ -245,9 +245,7 @@ public class AttendanceActivity extends AppCompatActivity {
         // The string is split before the "false" check, so a null result would throw here.
         List<String> detailsList = Arrays.asList(details.split("="));
 
-        // This compares references, not content; a "false" string that is a different object will
-        // pass and be shown as the time-in.
-        if(details != "false") {
+        if(!details.equals("false")) {
             // A single part means the user timed in without timing out, so the time-out label is
             // left unchanged.
             if(detailsList.size() == 1) {

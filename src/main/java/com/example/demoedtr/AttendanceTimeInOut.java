@@ -154,11 +154,13 @@ public class AttendanceTimeInOut extends AppCompatActivity {
         DTRBinding.ivTimeInOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The permission request is asynchronous, so the camera intent is launched right
-                // away even when permission is still being asked for.
+                // The permission request does not wait for an answer, so the camera opens on a
+                // tap once permission is granted.
                 checkPermission(Manifest.permission.CAMERA, CAMERA_PIC_REQUEST);
-                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                activityResultLauncher.launch(cameraIntent);
+                if (ContextCompat.checkSelfPermission(AttendanceTimeInOut.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    activityResultLauncher.launch(cameraIntent);
+                }
             }
         });
 

@@ -114,7 +114,8 @@ public class ExportToExcel {
         // Row 0 holds the header, so the first record goes to row 1 and the k-th record to row k.
         int rowIndex = 1;
 
-        // An empty list produces a sheet with only the header row.
+        // An empty list produces a sheet with only the header row, named by the time alone.
+        fileName = currentDateTime + ".xlsx";
         for (ExportToExcelDTR model : listDTR) {
             Row row = sheet.createRow(rowIndex++);
             int columnIndex = 0;

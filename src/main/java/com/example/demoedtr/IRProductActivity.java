@@ -219,7 +219,7 @@ public class IRProductActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Every selection that is not exactly "KPP" sets "PL". Each selection rebuilds
                 // both picker dialogs, and the new end-icon listeners replace the old ones.
-                companyName = irb.spIRPCompanyList.getSelectedItem().toString();
+                companyName = i == 0 ? "" : irb.spIRPCompanyList.getSelectedItem().toString();
                 if (companyName.equals("KPP")) {
                     GlobalVariables.PRICECHECKCOMPANY = "KPP";
                     customerList(GlobalVariables.PRICECHECKCOMPANY);

@@ -39,8 +39,8 @@ public class ItineraryAttendanceActivity extends AppCompatActivity {
         builder = new AlertDialog.Builder(this);
 
         VariableCasting();
-        // Both checks set the enabled state of the same two buttons, and the later one decides the
-        // final state. They run only here, so coming back from the settings screens does not
+        // Both checks set the enabled state of the same two buttons; the later one enables them only
+        // when GPS is on too. They run only here, so coming back from the settings screens does not
         // re-run them.
         checkConditions();
         getLastIDTR();
@@ -133,9 +133,9 @@ public class ItineraryAttendanceActivity extends AppCompatActivity {
             // If AUTO_TIME is missing, getInt throws and the buttons keep whatever state
             // isLocationOn left.
             if (Settings.Global.getInt(getContentResolver(), Settings.Global.AUTO_TIME) == 1) {
-                // enabled
-                ItineraryAttBinding.btnItineraryTimeIn.setEnabled(true);
-                ItineraryAttBinding.btnItineraryTimeOut.setEnabled(true);
+                // enabled when GPS is on too
+                ItineraryAttBinding.btnItineraryTimeIn.setEnabled(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER));
+                ItineraryAttBinding.btnItineraryTimeOut.setEnabled(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER));
 
 
             } else {

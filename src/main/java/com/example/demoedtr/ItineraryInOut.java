@@ -161,11 +161,13 @@ public class ItineraryInOut extends AppCompatActivity{
         ib.ivItineraryTimeInOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The permission request does not wait for an answer, so the camera is launched
-                // immediately even on first use.
+                // The permission request does not wait for an answer, so the camera opens on a
+                // tap once permission is granted.
                 checkPermission(Manifest.permission.CAMERA, CAMERA_PIC_REQUEST);
-                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                activityResultLauncher.launch(cameraIntent);
+                if (ContextCompat.checkSelfPermission(ItineraryInOut.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    activityResultLauncher.launch(cameraIntent);
+                }
             }
         });
 

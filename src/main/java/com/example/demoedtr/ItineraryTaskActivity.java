@@ -53,7 +53,9 @@ public class ItineraryTaskActivity extends AppCompatActivity {
         taskBinding.btnITClientSig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The signature pad is cleared and enabled again, so a new signature can be drawn.
+                // The signature pad is cleared and enabled again, so a new signature can be drawn
+                // and finalized before saving.
+                sigPad = "";
                 taskBinding.signaturePad.clear();
                 taskBinding.signaturePad.setEnabled(true);
             }

@@ -280,8 +280,7 @@ public class OrderListActivity extends AppCompatActivity{
      */
     private void SetupDetails(){
         Date c = Calendar.getInstance().getTime();
-        // "hh" is the 12-hour clock with no AM/PM marker, so morning and evening times read alike.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String formattedDate = df.format(c);
 
         ob.tvOlTransDate.setText(formattedDate);

@@ -308,9 +308,9 @@ public class RequestPriceCheck extends AppCompatActivity {
         rpcb.spPCCompanyList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // The spinner fires on first layout with position 0, so companyName starts as the
-                // prompt text and not as empty; that text maps to "PL".
-                companyName = rpcb.spPCCompanyList.getSelectedItem().toString();
+                // The spinner fires on first layout with position 0, the prompt, which leaves
+                // companyName empty so the lookups and saving ask for a company first.
+                companyName = i == 0 ? "" : rpcb.spPCCompanyList.getSelectedItem().toString();
                 if (companyName.equals("KPP")) {
                     GlobalVariables.PRICECHECKCOMPANY = "KPP";
                     customerList(GlobalVariables.PRICECHECKCOMPANY);

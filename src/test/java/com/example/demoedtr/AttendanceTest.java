@@ -1,9 +1,15 @@
 package com.example.demoedtr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AttendanceTest extends AppTest {
@@ -37,6 +44,12 @@ public class AttendanceTest extends AppTest {
         pick(dialogList(), 1);
         assertEquals("PL-0002", text(screen, R.id.et_EmployeeNumber));
         assertEquals("Reyes, Ben", text(screen, R.id.et_EmployeeName));
+        // Before the camera permission is granted, a tap asks for it and opens no camera.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.iv_TimeInOut).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(asked == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         record(screen, R.id.btnLblTimeIn, R.id.btn_attendTimeInRec);
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of(List.of("PL-0002", "Reyes, Ben", "MNL", "14.6507", "121.0494", "123 Quezon Ave, Quezon City")),
@@ -81,5 +94,16 @@ public class AttendanceTest extends AppTest {
         screen.findViewById(R.id.right_arrow).performClick();
         screen.findViewById(R.id.right_arrow).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withGPSOffTheAttendanceScreensOfferNoTimeIn() {
+        login("ana.cruz", "ana123");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        AttendanceActivity screen = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        assertFalse(screen.findViewById(R.id.btn_timeIn).isEnabled());
+        ItineraryAttendanceActivity visits = Robolectric.buildActivity(ItineraryAttendanceActivity.class).setup().get();
+        assertFalse(visits.findViewById(R.id.btn_ItineraryTimeIn).isEnabled());
     }
 }

@@ -23,6 +23,9 @@ public class IncidentReportTest extends AppTest {
     public void productIncidentReportIsSavedForTheSync() {
         login("ana.cruz", "ana123");
         IRProductActivity screen = Robolectric.buildActivity(IRProductActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        endIcon(screen, R.id.til_IRPClient);
+        assertEquals("Please select company to proceed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((Spinner) screen.findViewById(R.id.sp_IRPCompanyList)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         endIcon(screen, R.id.til_IRPClient);

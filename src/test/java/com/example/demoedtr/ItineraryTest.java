@@ -93,6 +93,14 @@ public class ItineraryTest extends AppTest {
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.rl_editItinerary).getVisibility());
     }
 
+    private static void sign(ItineraryTaskActivity task, SignaturePad pad) {
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 160, 90, 0));
+        task.findViewById(R.id.btn_ITFinalSignature).performClick();
+    }
+
     /** Picks today's visit, takes the selfie and confirms the time in or out. */
     private static void timeInOut(ItineraryInOut screen, boolean timeIn) {
         locate(screen.getLocation, 14.5547, 121.0244, "45 Rizal St, Makati City");
@@ -137,11 +145,12 @@ public class ItineraryTest extends AppTest {
         task.findViewById(R.id.btn_SITSave).performClick();
         assertEquals("Signature Required ", ShadowToast.getTextOfLatestToast());
         SignaturePad pad = task.findViewById(R.id.signature_pad);
-        long now = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 160, 90, 0));
-        task.findViewById(R.id.btn_ITFinalSignature).performClick();
+        sign(task, pad);
+        // Clearing a finished signature asks for a new one.
+        task.findViewById(R.id.btn_ITClientSig).performClick();
+        task.findViewById(R.id.btn_SITSave).performClick();
+        assertEquals("Signature Required ", ShadowToast.getTextOfLatestToast());
+        sign(task, pad);
         task.findViewById(R.id.btn_SITSave).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         List<String> saved = query("select OOTV, Inventory, Collection, BookedSales, ClientSig from Itinerary").get(0);

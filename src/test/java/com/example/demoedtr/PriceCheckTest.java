@@ -35,6 +35,9 @@ public class PriceCheckTest extends AppTest {
         PriceCheckerActivity checker = Robolectric.buildActivity(PriceCheckerActivity.class).setup().get();
         checker.findViewById(R.id.btn_priceCheck).performClick();
         RequestPriceCheck request = open(RequestPriceCheck.class, shadowOf(checker).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        endIcon(request, R.id.tl_pcClientCode);
+        assertEquals("Please select company to proceed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((Spinner) request.findViewById(R.id.sp_PCCompanyList)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         endIcon(request, R.id.tl_pcClientCode);
