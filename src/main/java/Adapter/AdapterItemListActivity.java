@@ -172,7 +172,7 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
 
                 offSales.InsertSalesOrderL(
                         transno,
-                        data.getItemCode(),
+                        holder.itemCode.getText().toString(),
                         holder.itemName.getText().toString(),
                         holder.quantity.getText().toString(),
                         holder.price.getText().toString(),

@@ -140,7 +140,7 @@ public class SalesOrderTest extends AppTest {
         // The same line twice is stored once.
         rice.findViewById(R.id.btn_rvAddOrder).performClick();
         rice.findViewById(R.id.btn_rvAddOrder).performClick();
-        assertEquals(List.of(List.of("KPP-I002", "3", "VOX", "285.0", ""), List.of("KPP-I001", "2", "VOT", "224.00000000000003", "PO-77")),
+        assertEquals(List.of(List.of("(KPP-I002)", "3", "VOX", "285.0", ""), List.of("(KPP-I001)", "2", "VOT", "224.00000000000003", "PO-77")),
                 query("select ItemCode, Quantity, taxCode, Total, CustomerVendorRefNo from SalesOrderL order by ID"));
     }
 }
