@@ -5,11 +5,13 @@ import static android.content.ContentValues.TAG;
 import RenroRio.OfflineMainActivity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -35,18 +37,29 @@ public class OnlineMainActivity {
      * StringRequest that hides this field.
      */
     StringRequest stringRequest;
+    /**
+     * The app's one request queue: each Volley queue starts dispatcher threads that run until it
+     * is stopped, so every request goes through this one.
+     */
+    static RequestQueue requestQueue;
 
     public OnlineMainActivity(Activity activity) {
         this.activity = activity;
     }
 
+    public static RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /**
      * Fetches the server's price reply for one inquiry number and writes each returned row into
-     * local storage. This method resets processList, while its outcome is reported in
-     * processListSync. Callers that watch processListSync will not see it reset to 0 here.
+     * local storage. This method resets processListSync, where its outcome is reported.
      */
     public void GetUpdatedPriceFromLive(final String inquiryNo, final Integer statussync){
-        GlobalVariables.processList = 0;
+        GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Retrieving Updated Price From Server...";
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
         stringRequest = new StringRequest(Request.Method.POST, URL.GETPRICECHECK, new Response.Listener<String>() {
@@ -103,9 +116,7 @@ public class OnlineMainActivity {
         // This must run before the request is queued, or Volley's default timeout and retry
         // settings apply.
         retryPolicy(stringRequest);
-        // A new request queue is created on every call. Here it uses the Activity itself, while
-        // the other methods use the application context.
-        Volley.newRequestQueue(activity).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -168,7 +179,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -211,7 +222,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -287,7 +298,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -365,7 +376,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -443,7 +454,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -510,7 +521,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -562,7 +573,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -606,7 +617,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -660,7 +671,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -721,7 +732,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -771,7 +782,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-            Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+            queue(activity).add(stringRequest);
     }
 
     /**
@@ -815,7 +826,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -867,7 +878,7 @@ public class OnlineMainActivity {
                 }
             };
             retryPolicy(stringRequest);
-            Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+            queue(activity).add(stringRequest);
     }
 
 
@@ -919,7 +930,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -973,7 +984,7 @@ public class OnlineMainActivity {
             }
         };
         retryPolicy(stringRequest);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(stringRequest);
+        queue(activity).add(stringRequest);
     }
 
     /**
@@ -981,8 +992,9 @@ public class OnlineMainActivity {
      * affects all endpoints at once.
      */
     public void retryPolicy(StringRequest stringRequest){
-        // no timeout and no retries, so a sync request is never sent twice
+        // Volley's default timeout, so a stalled upload fails instead of waiting forever, and no
+        // retries, so a sync request is never sent twice
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -94,6 +94,7 @@ public class SyncTest extends AppTest {
         MainActivity main = login("ana.cruz", "ana123");
         makePendingRecords(main);
         assertEquals("13", query(PENDING).get(0).get(0));
+        long dispatchers = dispatchers();
         sync(main);
         // Step 12 sends the visit time-ins and incident reports without waiting for them.
         waitFor(() -> server.rows("addIREmployee").size() == 1 && server.rows("addIRProduct").size() == 1 && query(PENDING).get(0).get(0).equals("0"));
@@ -113,6 +114,8 @@ public class SyncTest extends AppTest {
         assertEquals(INQUIRY, server.rows("addPriceCheck").get(0).get("InquiryNo"));
 
         assertNotEquals("false", main.offMain.getLastSync());
+        // Every upload goes through one request queue and its four dispatcher threads.
+        assertTrue(dispatchers() - dispatchers <= 4);
         assertFalse(GlobalVariables.thread);
     }
 
@@ -134,6 +137,10 @@ public class SyncTest extends AppTest {
         assertEquals("Quoted Price: 135.5", ((TextView) row.findViewById(R.id.tv_rvpcApprovedPrice)).getText().toString());
     }
 
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+    }
+
     @Test
     public void aSyncWithTheServerDownLeavesTheRecordsPending() throws Exception {
         MainActivity main = login("ana.cruz", "ana123");
@@ -142,6 +149,15 @@ public class SyncTest extends AppTest {
         sync(main);
         assertEquals("13", query(PENDING).get(0).get(0));
         assertFalse(GlobalVariables.thread);
+
+        // A server that takes the upload and never answers: the upload times out and the sync's
+        // ticks stop; the dashboard it reopened goes on.
+        try (java.net.ServerSocket stalled = new java.net.ServerSocket(URI.create(URL.IP).getPort())) {
+            sync(main);
+            waitFor(() -> shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
+        }
+        assertEquals("13", query(PENDING).get(0).get(0));
+        main = open(MainActivity.class, shadowOf(main).getNextStartedActivity());
 
         // A tracker that fails while the server is down raises thread; the next Sync still runs.
         Robolectric.buildActivity(DTRTrackingActivity.class).setup();
