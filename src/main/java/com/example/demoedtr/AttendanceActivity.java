@@ -195,6 +195,13 @@ public class AttendanceActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Coming back from the settings screens runs the checks again.
+        checkConditions();
+    }
+
     private void checkConditions() {
         isLocationOn();
         isTimeAutomatic();

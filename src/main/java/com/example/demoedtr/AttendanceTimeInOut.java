@@ -297,9 +297,16 @@ public class AttendanceTimeInOut extends AppCompatActivity {
             ActivityCompat.requestPermissions(AttendanceTimeInOut.this, new String[]{permission}, requestCode);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Coming back from the settings screens runs the check again.
+        isLocationOn();
+    }
+
     /**
-     * Only the GPS provider is checked; if it is off, both record buttons stay disabled until the
-     * activity is recreated, because returning from Settings does not re-run this check.
+     * Only the GPS provider is checked; if it is off, both record buttons stay disabled until it
+     * is on when the check runs again.
      */
     public void isLocationOn() {
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

@@ -13,6 +13,8 @@ import Adapter.AdapterSalesDTRTrackingActivity;
 
 import Model.SalesDTRTrackingModel;
 
+import MimeTra.OnlineMainActivity;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -24,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -155,9 +156,7 @@ public class DTRTrackingActivity extends AppCompatActivity {
             }
         };
         retryPolicy(stringRequest);
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        OnlineMainActivity.queue(this).add(stringRequest);
     }
 
     public void  retryPolicy(StringRequest stringRequest){

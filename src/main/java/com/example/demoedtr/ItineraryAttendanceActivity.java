@@ -40,8 +40,8 @@ public class ItineraryAttendanceActivity extends AppCompatActivity {
 
         VariableCasting();
         // Both checks set the enabled state of the same two buttons; the later one enables them only
-        // when GPS is on too. They run only here, so coming back from the settings screens does not
-        // re-run them.
+        // when GPS is on too. onRestart runs them again when the user comes back from the settings
+        // screens.
         checkConditions();
         getLastIDTR();
         // Controls visibility only. Enabled state comes from checkConditions.
@@ -120,6 +120,13 @@ public class ItineraryAttendanceActivity extends AppCompatActivity {
             ItineraryAttBinding.btnItineraryTimeIn.setEnabled(true);
             ItineraryAttBinding.btnItineraryTimeOut.setEnabled(true);
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Coming back from the settings screens runs the checks again.
+        checkConditions();
     }
 
     private void checkConditions() {

@@ -263,9 +263,15 @@ public class ItineraryInOut extends AppCompatActivity{
             }
         });
     }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Coming back from the settings screens runs the check again.
+        isLocationOn();
+    }
+
     /**
-     * The record buttons stay disabled until the screen is recreated. Coming back from the
-     * settings screen does not re-run this check.
+     * The record buttons stay disabled until GPS is on when this check runs again.
      */
     public void isLocationOn(){
         LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);

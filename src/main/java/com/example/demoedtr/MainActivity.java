@@ -402,11 +402,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             String userInput = input.getText().toString();
                             if (userInput.equals(offMain.getPassword())) {
                                 // LoginActivity is started before the local tables are deleted.
-                                // This activity is not finished, so it stays in the back stack.
+                                // This activity is finished, so Back does not return to it.
                                 Intent intentLogout = new Intent(MainActivity.this, LoginActivity.class);
                                 startActivity(intentLogout);
                                 deleteAllDetails();
                                 Toast.makeText(MainActivity.this,"Logout successfully",Toast.LENGTH_SHORT).show();
+                                finish();
                             } else {
                                 Toast.makeText(MainActivity.this, "Wrong password.",Toast.LENGTH_SHORT).show();
                             }
@@ -529,6 +530,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     }
     @Override
+    protected void onDestroy() {
+        // A sync still running stops with the screen, so its ticks reach no closed window.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu1){
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.sub_menu, menu1);
@@ -584,6 +597,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     dismissProgressDialog();
                     GlobalVariables.thread = false;
                     GlobalVariables.processListSync = 0;
+                    getLastSync();
                 }
             }
             private void CheckSystemProcessSync(){
@@ -625,8 +639,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 else if(GlobalVariables.processListSync == 12){
                     // Step 12 sets processListSync to 0 and thread to true together. The next tick
-                    // then takes the thread branch in run() and stops polling, so the step-0
-                    // branch below is never reached on that path.
+                    // then takes the thread branch in run(), which stops polling and shows the new
+                    // last-sync time, so the step-0 branch below is never reached on that path.
                     offMain.SyncPriceCheckToLive();
                     GlobalVariables.processListSync = 0;
                     GlobalVariables.thread = true;

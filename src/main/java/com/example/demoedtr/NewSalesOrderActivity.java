@@ -254,7 +254,7 @@ public class NewSalesOrderActivity extends AppCompatActivity {
 
             // Formatted to two decimals in the default locale; 3 at 10 shows "30.00" where the
             // separator is a dot.
-            String formattedTotal = String.format("%.2f", qua * price);
+            String formattedTotal = String.format(Locale.US, "%.2f", qua * price);
             sb.etNsoTotal.setText(formattedTotal);
         } else {
             sb.etNsoTotal.setText("");
@@ -269,10 +269,9 @@ public class NewSalesOrderActivity extends AppCompatActivity {
             int qua = Integer.parseInt(quaString);
             Double total = Double.parseDouble(priceString);
 
-            // A quantity of 0 divides by zero and shows an infinite or NaN price. String.format
-            // uses the default locale, so the decimal separator may not be a dot, which
-            // Double.parseDouble then rejects later.
-            String formattedTotal = String.format("%.3f", total / qua);
+            // A quantity of 0 divides by zero and shows an infinite or NaN price. The price is
+            // written with a dot, the separator Double.parseDouble reads later.
+            String formattedTotal = String.format(Locale.US, "%.3f", total / qua);
             sb.etNsoPrice.setText(formattedTotal);
         } else {
             sb.etNsoPrice.setText("");

@@ -291,10 +291,10 @@ public class OrderListActivity extends AppCompatActivity{
         String totalAmountStr = offOrder.getTotalAmount(transno);
 
         // A null total means no items yet; otherwise it must parse as a number or parseDouble
-        // throws. "%.2f" uses the default locale, so the decimal separator may not be a dot.
+        // throws. The total is written with a dot, as the stored amounts are.
         if(totalAmountStr != null){
             double totalAmount = Double.parseDouble(totalAmountStr);
-            String formattedTotalAmount = String.format("%.2f", totalAmount);
+            String formattedTotalAmount = String.format(Locale.US, "%.2f", totalAmount);
             ob.tvOlTotalPrice.setText(formattedTotalAmount);
         } else{
             ob.tvOlTotalPrice.setText("0.00");

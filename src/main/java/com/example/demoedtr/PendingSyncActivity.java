@@ -186,6 +186,18 @@ public class PendingSyncActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A sync still running stops with the screen, so its ticks reach no closed window.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.sub_menu, menu);
         return true;

@@ -4,6 +4,8 @@ import Adapter.AdapterSOMonitoringActivity;
 
 import Model.SOMonitoringModel;
 
+import MimeTra.OnlineMainActivity;
+
 import RenroRio.OfflineMainActivity;
 
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.demoedtr.databinding.ActivitySomonitoringBinding;
 
 import java.util.ArrayList;
@@ -92,6 +93,6 @@ public class SOMonitoringActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        OnlineMainActivity.queue(this).add(stringRequest);
     }
 }

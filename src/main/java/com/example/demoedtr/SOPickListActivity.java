@@ -4,6 +4,8 @@ import Adapter.AdapterSOPickListActivity;
 
 import Model.SOPickListModel;
 
+import MimeTra.OnlineMainActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -103,8 +105,7 @@ public class SOPickListActivity extends AppCompatActivity {
         };
         // Zero timeout and -1 retries give no client-side timeout and no retries.
         retryPolicy(stringRequest);
-        // A new request queue is created per call rather than shared.
-        Volley.newRequestQueue(this).add(stringRequest);
+        OnlineMainActivity.queue(this).add(stringRequest);
     }
     public void retryPolicy(StringRequest stringRequest) {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((0),

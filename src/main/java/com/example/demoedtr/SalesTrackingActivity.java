@@ -4,6 +4,8 @@ import Adapter.AdapterSalesTrackingActivity;
 
 import Model.SalesTrackingModel;
 
+import MimeTra.OnlineMainActivity;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -143,9 +144,7 @@ public class SalesTrackingActivity extends AppCompatActivity {
         };
         retryPolicy(stringRequest);
 
-        // A new request queue is built on every call rather than shared.
-        RequestQueue q = Volley.newRequestQueue(this);
-        q.add(stringRequest);
+        OnlineMainActivity.queue(this).add(stringRequest);
     }
 
     public void retryPolicy(StringRequest stringRequest) {

@@ -23,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AttendanceTest extends AppTest {
@@ -101,9 +102,19 @@ public class AttendanceTest extends AppTest {
         login("ana.cruz", "ana123");
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        AttendanceActivity screen = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
-        assertFalse(screen.findViewById(R.id.btn_timeIn).isEnabled());
+        ActivityController<AttendanceActivity> screen = Robolectric.buildActivity(AttendanceActivity.class).setup();
+        assertFalse(screen.get().findViewById(R.id.btn_timeIn).isEnabled());
         ItineraryAttendanceActivity visits = Robolectric.buildActivity(ItineraryAttendanceActivity.class).setup().get();
         assertFalse(visits.findViewById(R.id.btn_ItineraryTimeIn).isEnabled());
+        ActivityController<AttendanceTimeInOut> record = Robolectric.buildActivity(AttendanceTimeInOut.class).setup();
+        assertFalse(record.get().findViewById(R.id.btn_attendTimeInRec).isEnabled());
+
+        // Back from the settings screen with GPS on, both screens offer it again.
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        screen.pause().stop().restart().start().resume();
+        assertTrue(screen.get().findViewById(R.id.btn_timeIn).isEnabled());
+        record.pause().stop().restart().start().resume();
+        assertTrue(record.get().findViewById(R.id.btn_attendTimeInRec).isEnabled());
     }
 }

@@ -125,6 +125,7 @@ public class DashboardTest extends AppTest {
         new OfflineAttendanceTimeInOutActivity(main).InsertDTRIn("PL-0001", "2026-1-5 08:00:00", "14.6", "121.0", "Makati City", "", "Cruz, Ana", "MNL");
         logout(main, "ana123");
         opens(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
         for (String table : new String[]{"Employee", "tbl_EmployeeNumber", "LoginVerify", "Customers", "Items", "Particulars", "Department", "DailyTimeRecord"}) {
             assertEquals(table, 0, query("select * from " + table).size());
         }

@@ -53,9 +53,16 @@ public class SalesOrderTest extends AppTest {
         assertEquals("KPP-I001", text(order, R.id.et_nsoProductCode));
         assertEquals("224.0", text(order, R.id.et_nsoTotal));
         order.findViewById(R.id.btn_nsoAdd).performClick();
-        line(order, "oil", "3", 2, R.id.et_nsoTotal, "285");
-        assertEquals("95.000", text(order, R.id.et_nsoPrice));
-        order.findViewById(R.id.btn_nsoAdd).performClick();
+        // A device whose language writes a decimal comma still gets a price the Add reads.
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            line(order, "oil", "3", 2, R.id.et_nsoTotal, "285");
+            assertEquals("95.000", text(order, R.id.et_nsoPrice));
+            order.findViewById(R.id.btn_nsoAdd).performClick();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
         line(order, "oil", "1", 2, R.id.et_nsoTotal, "");
         order.findViewById(R.id.btn_nsoAdd).performClick();
         assertEquals("Please input price", ShadowToast.getTextOfLatestToast());

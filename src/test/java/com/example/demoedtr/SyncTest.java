@@ -205,5 +205,11 @@ public class SyncTest extends AppTest {
         pending.findViewById(R.id.btn_pendingDTRSynced).performClick();
         assertEquals(1, shown(pending, R.id.rv_pendingDTR));
         assertEquals("Synced", ((TextView) pending.findViewById(R.id.tv_lblStatus)).getText().toString());
+
+        // A screen closed during its sync, as a turn of the phone does, leaves no ticks behind.
+        org.robolectric.android.controller.ActivityController<PendingSyncActivity> closed = Robolectric.buildActivity(PendingSyncActivity.class).setup();
+        closed.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_sync));
+        closed.pause().stop().destroy();
+        assertFalse(closed.get().handler.hasCallbacks(closed.get().runnable));
     }
 }
