@@ -78,6 +78,7 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
                 Date fTimeIn = (Date) dateFormat.parse(cursor.getString(0));
                 dateFormat = new SimpleDateFormat("hh:mm a");
                 String strTimeIn = dateFormat.format(fTimeIn);
+                cursor.close();
                 return strTimeIn;
             }
             cursor.close();
@@ -102,6 +103,7 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("hh:mm a");
                 String strTimeIn = dateFormat1.format(fTimein);
                 String strTimeOut = dateFormat1.format(fTimeout);
+                cursor.close();
                 return strTimeIn + "=" + strTimeOut;
             }
             cursor.close();

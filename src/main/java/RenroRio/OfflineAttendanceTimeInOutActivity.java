@@ -63,6 +63,7 @@ public class OfflineAttendanceTimeInOutActivity extends SQLiteDatabaseSetup {
 
             if (cursor.moveToFirst()) {
                 employeeName = cursor.getString(0);
+                cursor.close();
                 return employeeName;
             }
             cursor.close();
@@ -88,6 +89,7 @@ public class OfflineAttendanceTimeInOutActivity extends SQLiteDatabaseSetup {
 
             if (cursor.moveToFirst()) {
                 EmpID = cursor.getString(0);
+                cursor.close();
                 return true;
             }
             cursor.close();

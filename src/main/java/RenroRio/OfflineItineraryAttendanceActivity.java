@@ -39,9 +39,9 @@ public class OfflineItineraryAttendanceActivity extends SQLiteDatabaseSetup{
         try{
             String query_getDrDetails = "Select ID from Itinerary where OOTV IS NULL and IdtrIn is not null";
             cursor = db.rawQuery(query_getDrDetails, new String[]{});
-            // Returning here skips the close below, so the cursor is left open on the found path.
             if (cursor.moveToFirst()) {
                 String ID = cursor.getString(0);
+                cursor.close();
                 return ID;
             }
             cursor.close();

@@ -86,6 +86,7 @@ public class OfflineItineraryInOut extends SQLiteDatabaseSetup{
 
             if (cursor.getCount() != 0){
                 ifDTRTimeIn = true;
+                cursor.close();
                 return ifDTRTimeIn;
             }
             cursor.close();
@@ -105,6 +106,7 @@ public class OfflineItineraryInOut extends SQLiteDatabaseSetup{
             cursor = db.rawQuery(query_getDrDetails, new String[]{});
             if (cursor.moveToFirst()) {
                 String clientname = cursor.getString(0);
+                cursor.close();
                 return clientname;
             }
             cursor.close();

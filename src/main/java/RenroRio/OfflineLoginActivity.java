@@ -29,6 +29,7 @@ public class OfflineLoginActivity extends SQLiteDatabaseSetup {
             if(cursor.getCount() != 0)
             {
                 ifSomeoneLogin = true;
+                cursor.close();
             }
             else
             {
@@ -62,6 +63,7 @@ public class OfflineLoginActivity extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails, new String[]{position});
             if (cursor.moveToFirst()){
                 String ip = cursor.getString(0);
+                cursor.close();
                 return ip;
             }
             cursor.close();

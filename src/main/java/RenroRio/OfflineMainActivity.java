@@ -59,6 +59,7 @@ public class OfflineMainActivity extends SQLiteDatabaseSetup{
                 String employeeNumber = cursor.getString(4);
                 // Fields are joined in this order with "=". A null column becomes the text "null",
                 // and an "=" inside a value shifts the split on the reading side.
+                cursor.close();
                 return lastname + "=" + firstname + "=" + middlename + "=" + emailaddress + "=" + employeeNumber;
             }
             cursor.close();
@@ -80,6 +81,7 @@ public class OfflineMainActivity extends SQLiteDatabaseSetup{
             cursor = db.rawQuery(query_getDrDetails, new String[]{});
             if (cursor.moveToFirst()) {
                 String employeeNumber = cursor.getString(0);
+                cursor.close();
                 return employeeNumber;
             }
             cursor.close();

@@ -277,10 +277,9 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
         try {
             String query_getDrDetails = "Select dtrIn from DailyTimeRecord where StatusSync = '0' and TimeInSync = '1'";
             cursor = db.rawQuery(query_getDrDetails,new String[] {});
-            // When a row is found, the method returns before close() runs, so the cursor stays
-            // open.
             if(cursor.moveToFirst()) {
                 String dtrin = cursor.getString(0);
+                cursor.close();
                 return dtrin;
             }
             cursor.close();
@@ -300,6 +299,7 @@ public class OfflinePendingSyncActivity extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[] {});
             if(cursor.moveToFirst()) {
                 String dtrin = cursor.getString(0);
+                cursor.close();
                 return dtrin;
             }
             cursor.close();

@@ -158,6 +158,7 @@ public class OfflinePriceChecker extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[] {});
             if(cursor.moveToFirst()) {
                 String ID = cursor.getString(0);
+                cursor.close();
                 return Integer.valueOf(ID);
             }
             cursor.close();
@@ -176,6 +177,7 @@ public class OfflinePriceChecker extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[] {});
             if(cursor.moveToFirst()) {
                 String count = cursor.getString(0);
+                cursor.close();
                 return count;
             }
             cursor.close();
@@ -297,6 +299,7 @@ public class OfflinePriceChecker extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[] {});
             if(cursor.moveToFirst()) {
                 String employeeNumber = cursor.getString(0);
+                cursor.close();
                 return employeeNumber;
             }
             cursor.close();

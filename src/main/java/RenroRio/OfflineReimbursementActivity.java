@@ -63,6 +63,7 @@ public class OfflineReimbursementActivity extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[]{});
             if(cursor.moveToFirst()){
                 ID = cursor.getString(0);
+                cursor.close();
                 return  Integer.valueOf(ID);
             }
             cursor.close();

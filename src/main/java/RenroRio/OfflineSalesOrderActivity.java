@@ -117,6 +117,7 @@ public class OfflineSalesOrderActivity extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[]{customerCode});
             if(cursor.moveToFirst()){
                 customername = cursor.getString(0);
+                cursor.close();
                 return customername;
             }
             cursor.close();
@@ -235,6 +236,7 @@ public class OfflineSalesOrderActivity extends SQLiteDatabaseSetup {
             cursor = db.rawQuery(query_getDrDetails,new String[]{});
             if(cursor.moveToFirst()){
                 ID = cursor.getString(0);
+                cursor.close();
                 return  Integer.valueOf(ID);
             }
             cursor.close();
