@@ -141,8 +141,9 @@ public class ItineraryAttendanceActivity extends AppCompatActivity {
             // isLocationOn left.
             if (Settings.Global.getInt(getContentResolver(), Settings.Global.AUTO_TIME) == 1) {
                 // enabled when GPS is on too
-                ItineraryAttBinding.btnItineraryTimeIn.setEnabled(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER));
-                ItineraryAttBinding.btnItineraryTimeOut.setEnabled(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER));
+                boolean gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                ItineraryAttBinding.btnItineraryTimeIn.setEnabled(gpsOn);
+                ItineraryAttBinding.btnItineraryTimeOut.setEnabled(gpsOn);
 
 
             } else {
