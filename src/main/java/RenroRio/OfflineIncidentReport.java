@@ -69,13 +69,13 @@ public class OfflineIncidentReport extends SQLiteDatabaseSetup {
     }
 
     /**
-     * Overload for employee incidents, matched by parameter count; injury is stored as
-     * DamageDescription and dateTime as IncidentDate.
+     * Stores an employee incident; injury is stored as DamageDescription and dateTime as
+     * IncidentDate.
      */
-    public void InsertIRProduct(String employee,  String dateTime,
-                                 String location, String description,
-                                 String injury, String nameofhospital,
-                                 String company) {
+    public void InsertIREmployee(String employee,  String dateTime,
+                                  String location, String description,
+                                  String injury, String nameofhospital,
+                                  String company) {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             String query_searchEmployee = "Select ID from IREmployee where Employee = ? and IncidentDate = ?" +

@@ -62,7 +62,7 @@ public class DTRTrackingActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("DTR Location");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SetUpRecyclerView();
-        GetSalesLocations();
+        GetDTRLocations();
 
 
         STrack.etSearchSalesDTR.addTextChangedListener(new TextWatcher() {
@@ -93,7 +93,7 @@ public class DTRTrackingActivity extends AppCompatActivity {
         STrack.rvSalesDTRTracking.setAdapter(adapter);
     }
 
-    public void GetSalesLocations() {
+    public void GetDTRLocations() {
         // POST with an empty parameter map; the whole response body arrives as one string.
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 URL.GETDTRLOCATION,
@@ -131,7 +131,7 @@ public class DTRTrackingActivity extends AppCompatActivity {
                             // Parse failures only raise the shared thread flag and write a debug
                             // log; nothing is shown to the user.
                             GlobalVariables.thread = true;
-                            Log.d("FadeMove", "GetSalesLocationsCheck: "+e.toString());
+                            Log.d("FadeMove", "GetDTRLocationsCheck: "+e.toString());
                         }
 
                     }
@@ -162,9 +162,9 @@ public class DTRTrackingActivity extends AppCompatActivity {
     public void  retryPolicy(StringRequest stringRequest){
         // Replaces Volley's default policy with an initial timeout of 0 ms and a retry count of
         // -1, keeping the default backoff multiplier.
-        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
-                com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -169,7 +169,7 @@ public class ExportToExcel {
 
         // Write the workbook to a file
         // Check the SDK version of the device
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // For devices running Android 10 and above, or API level 29 and higher
             ContentValues values = new ContentValues();
             // Name, MIME type and relative path tell MediaStore what entry to create and where;

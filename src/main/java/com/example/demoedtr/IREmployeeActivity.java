@@ -96,12 +96,12 @@ public class IREmployeeActivity extends AppCompatActivity {
 
                                 // Field values go in as typed; the company comes from the shared
                                 // field the spinner set, not from the spinner itself.
-                                offIR.InsertIRProduct(employee, datetime, location, description, injury, nameofhospital, GlobalVariables.PRICECHECKCOMPANY);
+                                offIR.InsertIREmployee(employee, datetime, location, description, injury, nameofhospital, GlobalVariables.PRICECHECKCOMPANY);
 
                                 // Starting a new instance of this same activity and finishing the
                                 // current one resets the form to empty fields.
-                                Intent intentcssm = new Intent(IREmployeeActivity.this, IREmployeeActivity.class);
-                                startActivity(intentcssm);
+                                Intent intent = new Intent(IREmployeeActivity.this, IREmployeeActivity.class);
+                                startActivity(intent);
                                 finish();
 
 
@@ -126,7 +126,7 @@ public class IREmployeeActivity extends AppCompatActivity {
 
     private void CompanyList(){
         String [] companySpinnerArray = getResources().getStringArray(R.array.company_spinner);
-        ArrayAdapter<String> arrayAdapterItiClients = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, companySpinnerArray) {
+        ArrayAdapter<String> arrayAdapterCompanies = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, companySpinnerArray) {
             @Override
             public boolean isEnabled(int position) {
                 // Position 0 is a prompt row that cannot be chosen from the dropdown.
@@ -149,8 +149,8 @@ public class IREmployeeActivity extends AppCompatActivity {
                 return view;
             }
         };
-        arrayAdapterItiClients.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
-        ire.spIRECompanyList.setAdapter(arrayAdapterItiClients);
+        arrayAdapterCompanies.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
+        ire.spIRECompanyList.setAdapter(arrayAdapterCompanies);
 
         ire.spIRECompanyList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -158,8 +158,8 @@ public class IRProductActivity extends AppCompatActivity {
 
                                 // Starting a new instance and finishing this one clears every
                                 // field for the next report.
-                                Intent intentcssm = new Intent(IRProductActivity.this, IRProductActivity.class);
-                                startActivity(intentcssm);
+                                Intent intent = new Intent(IRProductActivity.this, IRProductActivity.class);
+                                startActivity(intent);
                                 IRProductActivity.this.finish();
 
                             }
@@ -185,7 +185,7 @@ public class IRProductActivity extends AppCompatActivity {
     private void CompanyList() {
         String[] array = getResources().getStringArray(R.array.company_spinner);
 
-        ArrayAdapter<String> arrayAdapterItiClients = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, array) {
+        ArrayAdapter<String> arrayAdapterCompanies = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, array) {
 
             @Override
             public boolean isEnabled(int position) {
@@ -212,8 +212,8 @@ public class IRProductActivity extends AppCompatActivity {
 
 
 
-        arrayAdapterItiClients.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
-        irb.spIRPCompanyList.setAdapter(arrayAdapterItiClients);
+        arrayAdapterCompanies.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
+        irb.spIRPCompanyList.setAdapter(arrayAdapterCompanies);
         irb.spIRPCompanyList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

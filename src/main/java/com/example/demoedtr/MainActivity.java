@@ -337,8 +337,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intentPriceChecker = new Intent(MainActivity.this,PriceCheckerActivity.class);
             startActivity(intentPriceChecker);
         }else if(item.getItemId() == R.id.nav_soMonitoring){
-            Intent intentPriceChecker = new Intent(MainActivity.this,SOMonitoringActivity.class);
-            startActivity(intentPriceChecker);
+            Intent intentSOMonitoring = new Intent(MainActivity.this,SOMonitoringActivity.class);
+            startActivity(intentSOMonitoring);
         }else if(item.getItemId() == R.id.nav_incidentReport){
             alertDialogIR.show();
 
@@ -469,9 +469,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
             private void CheckSystemProcess() {
-                // These checks are separate ifs, not else-ifs. While processListSync stays 3, all
+                // These checks are separate ifs, not else-ifs. While processList stays 3, all
                 // three fetches are called again on every 1-second tick, until some other code
-                // moves processListSync on.
+                // moves processList on.
                 if(GlobalVariables.processList == 3)
                 {
                     onLogin.GetParticulars();
@@ -542,9 +542,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu1){
+    public boolean onCreateOptionsMenu(Menu menu){
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.sub_menu, menu1);
+        inflater.inflate(R.menu.sub_menu, menu);
         return true;
     }
     @Override

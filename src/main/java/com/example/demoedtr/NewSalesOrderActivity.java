@@ -122,11 +122,11 @@ public class NewSalesOrderActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             offMain.DeleteSalesOrderLCode(transno);
-                            Intent intentcssm = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
+                            Intent intent = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
                             // The company extra is passed back so the customer list can reopen
                             // with the same company.
-                            intentcssm.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
-                            startActivity(intentcssm);
+                            intent.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
+                            startActivity(intent);
                             finish();
                         }
                     }).setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -136,9 +136,9 @@ public class NewSalesOrderActivity extends AppCompatActivity {
                         }
                     }).show();
                 } else {
-                    Intent intentcssm = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
-                    intentcssm.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
-                    startActivity(intentcssm);
+                    Intent intent = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
+                    intent.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
+                    startActivity(intent);
                     finish();
                 }
             }
@@ -152,9 +152,9 @@ public class NewSalesOrderActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             offMain.DeleteSalesOrderLCode(transno);
-                            Intent intentcssm = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
-                            intentcssm.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
-                            startActivity(intentcssm);
+                            Intent intent = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
+                            intent.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
+                            startActivity(intent);
                             finish();
                         }
                     }).setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -164,9 +164,9 @@ public class NewSalesOrderActivity extends AppCompatActivity {
                         }
                     }).show();
                 } else {
-                    Intent intentcssm = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
-                    intentcssm.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
-                    startActivity(intentcssm);
+                    Intent intent = new Intent(NewSalesOrderActivity.this, CustomerListActivity.class);
+                    intent.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
+                    startActivity(intent);
                     finish();
                 }
 
@@ -176,9 +176,9 @@ public class NewSalesOrderActivity extends AppCompatActivity {
         sb.btnNsoViewCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intentcssm = new Intent(NewSalesOrderActivity.this, OrderListActivity.class);
-                intentcssm.putExtra("CUSTOMERCODE", GlobalVariables.CUSTOMERCODE);
-                startActivity(intentcssm);
+                Intent intent = new Intent(NewSalesOrderActivity.this, OrderListActivity.class);
+                intent.putExtra("CUSTOMERCODE", GlobalVariables.CUSTOMERCODE);
+                startActivity(intent);
                 // The order screen is finished here, so any lines already added are left in
                 // storage under the current transaction number.
                 finish();

@@ -122,10 +122,10 @@ public class OrderListActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                Intent intentcssm = new Intent(OrderListActivity.this, NewSalesOrderActivity.class);
-                intentcssm.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
-                intentcssm.putExtra("CUSTOMERCODE", GlobalVariables.CUSTOMERCODE);
-                startActivity(intentcssm);
+                Intent intent = new Intent(OrderListActivity.this, NewSalesOrderActivity.class);
+                intent.putExtra("COMPANY", GlobalVariables.CUSTOMERCOMPANY);
+                intent.putExtra("CUSTOMERCODE", GlobalVariables.CUSTOMERCODE);
+                startActivity(intent);
                 finish();
             }
         });
@@ -185,8 +185,8 @@ public class OrderListActivity extends AppCompatActivity{
                                                 // After saving, the user goes to MainActivity and
                                                 // this screen is finished, so a later order starts
                                                 // with a fresh transno.
-                                                Intent intentcssm = new Intent(OrderListActivity.this, MainActivity.class);
-                                                startActivity(intentcssm);
+                                                Intent intent = new Intent(OrderListActivity.this, MainActivity.class);
+                                                startActivity(intent);
                                                 finish();
                                             }
                                         })
@@ -235,8 +235,8 @@ public class OrderListActivity extends AppCompatActivity{
                                                         offMain.getEmpID(), company, image);
                                                 Toast.makeText(OrderListActivity.this, "Sales Order Saved",Toast.LENGTH_SHORT).show();
 
-                                                Intent intentcssm = new Intent(OrderListActivity.this, MainActivity.class);
-                                                startActivity(intentcssm);
+                                                Intent intent = new Intent(OrderListActivity.this, MainActivity.class);
+                                                startActivity(intent);
                                                 finish();
                                             }
                                         })

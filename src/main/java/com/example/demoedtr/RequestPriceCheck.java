@@ -285,7 +285,7 @@ public class RequestPriceCheck extends AppCompatActivity {
      */
     private void CompanyList() {
         String[] companySpinnerArray = getResources().getStringArray(R.array.company_spinner);
-        ArrayAdapter<String> arrayAdapterItiClients = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, companySpinnerArray) {
+        ArrayAdapter<String> arrayAdapterCompanies = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, companySpinnerArray) {
             @Override
             public boolean isEnabled(int position) {
                 return position != 0; // Disable the first item
@@ -303,8 +303,8 @@ public class RequestPriceCheck extends AppCompatActivity {
                 return view;
             }
         };
-        arrayAdapterItiClients.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
-        rpcb.spPCCompanyList.setAdapter(arrayAdapterItiClients);
+        arrayAdapterCompanies.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
+        rpcb.spPCCompanyList.setAdapter(arrayAdapterCompanies);
         rpcb.spPCCompanyList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

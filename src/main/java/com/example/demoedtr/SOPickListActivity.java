@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class SOPickListActivity extends AppCompatActivity {
     private ActivitySopickListBinding soPOBinding;
     private AdapterSOPickListActivity adapter;
-    private List<SOPickListModel> SOPickListModel = new ArrayList<>();
+    private List<SOPickListModel> soPickList = new ArrayList<>();
     String SOTransno;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class SOPickListActivity extends AppCompatActivity {
     private void SetUpRecyclerView() {
         LinearLayoutManager layoutManagerDelivery = new LinearLayoutManager(this);
         soPOBinding.rvSOPickList.setLayoutManager(layoutManagerDelivery);
-        adapter = new AdapterSOPickListActivity(this, SOPickListModel);
+        adapter = new AdapterSOPickListActivity(this, soPickList);
         soPOBinding.rvSOPickList.setAdapter(adapter);
     }
     public void GetSOPickList(String transno) {
@@ -108,7 +108,7 @@ public class SOPickListActivity extends AppCompatActivity {
         OnlineMainActivity.queue(this).add(stringRequest);
     }
     public void retryPolicy(StringRequest stringRequest) {
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy((0),
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }

@@ -60,9 +60,9 @@ public class SalesOrderActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intentcssm = new Intent(SalesOrderActivity.this, OrderListActivity.class);
-                intentcssm.putExtra("CUSTOMERCODE", GlobalVariables.CUSTOMERCODE);
-                startActivity(intentcssm);
+                Intent intent = new Intent(SalesOrderActivity.this, OrderListActivity.class);
+                intent.putExtra("CUSTOMERCODE", GlobalVariables.CUSTOMERCODE);
+                startActivity(intent);
 
             }
         });

@@ -68,7 +68,7 @@ public class SyncTest extends AppTest {
         new OfflinePriceChecker(main).InsertPriceCheck(INQUIRY, "PL-C002", "Sunrise Clinic", "PL-I002", "Surgical Mask", "BOX", "10", "Bulk order", "", "", "PL-0001", "PL", date, "140");
         OfflineIncidentReport incident = new OfflineIncidentReport(main);
         incident.InsertIRProduct("PL-C002", "Sunrise Clinic", "Surgical Mask", "PL-I002", "B-77", "3", "2026-01-01", "2027-01-01", "2026-12-01", "Torn boxes", "PL", date);
-        incident.InsertIRProduct("Reyes, Ben", today + " 14:00", "Warehouse", "Slipped", "Sprained ankle", "City Hospital", "PL");
+        incident.InsertIREmployee("Reyes, Ben", today + " 14:00", "Warehouse", "Slipped", "Sprained ankle", "City Hospital", "PL");
     }
 
     /** Taps Sync and waits until its progress dialog is gone. */
