@@ -76,7 +76,7 @@ public class ItineraryAttendanceActivity extends AppCompatActivity {
     private void CheckItineraryDTRCounter() {
         // Once a time-in is recorded, only time-out is offered. INVISIBLE keeps each button's
         // layout space.
-        if (offItiAttendance.CheckItineraryDTRTimeIn() == true) {
+        if (offItiAttendance.CheckItineraryDTRTimeIn()) {
             ItineraryAttBinding.btnItineraryTimeIn.setVisibility(View.INVISIBLE);
             ItineraryAttBinding.btnItineraryTimeOut.setVisibility(View.VISIBLE);
         } else {

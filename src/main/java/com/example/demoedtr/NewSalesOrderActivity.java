@@ -351,10 +351,9 @@ public class NewSalesOrderActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Handle item selection
-                String selectedItem = (String) parent.getItemAtPosition(position);
                 // The spinner reports position 0 on first layout, so taxCode starts as the prompt
                 // text rather than staying empty.
-                taxCode = selectedItem;
+                taxCode = (String) parent.getItemAtPosition(position);
             }
 
             @Override
