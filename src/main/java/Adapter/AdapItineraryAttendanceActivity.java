@@ -48,7 +48,7 @@ public class AdapItineraryAttendanceActivity extends RecyclerView.Adapter<AdapIt
     public void onBindViewHolder(@NonNull AdapItineraryAttendanceActivity.GetViewHolder holder, int position) {
         // Every field is set on each bind because holders are recycled; skipping one would leave
         // text from an earlier row visible.
-        ItineraryAttendanceActivity data = list.get((position));
+        ItineraryAttendanceActivity data = list.get(position);
         holder.date.setText(data.getDate());
         holder.timein.setText(data.getTimeIn());
         holder.timeout.setText(data.getTimeOut());

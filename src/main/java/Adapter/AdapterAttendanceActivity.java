@@ -47,7 +47,7 @@ public class AdapterAttendanceActivity extends RecyclerView.Adapter<AdapterAtten
 
     @Override
     public void onBindViewHolder(@NonNull AdapterAttendanceActivity.GetViewHolder holder, int position) {
-        AttendanceActivity data = list.get((position));
+        AttendanceActivity data = list.get(position);
 
         // The status is read once per bind and applies to every row alike; any value other than
         // "false" adds the synced suffix.

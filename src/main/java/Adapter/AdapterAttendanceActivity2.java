@@ -47,7 +47,7 @@ public class AdapterAttendanceActivity2 extends RecyclerView.Adapter<AdapterAtte
 
     @Override
     public void onBindViewHolder(@NonNull AdapterAttendanceActivity2.GetViewHolder holder, int position) {
-        AttendanceActivity data = list.get((position));
+        AttendanceActivity data = list.get(position);
 
         // One status read per bind covers every row; only the exact string "false" leaves the
         // suffix off.

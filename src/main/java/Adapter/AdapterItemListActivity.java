@@ -123,8 +123,7 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Remember the selected tax code; the price field and the add button read it again
                 // from their own row's spinner.
-                String selectedItem = (String) parent.getItemAtPosition(position);
-                taxCode = selectedItem;
+                taxCode = (String) parent.getItemAtPosition(position);
             }
 
             @Override
@@ -145,11 +144,11 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
         holder.btnAddToOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int qua;
+                int quantity;
                 taxCode = holder.spTaxCode.getSelectedItem().toString();
                 try {
-                    qua = Integer.parseInt(holder.quantity.getText().toString());
-                    price = Double.parseDouble(holder.price.getText().toString());;
+                    quantity = Integer.parseInt(holder.quantity.getText().toString());
+                    price = Double.parseDouble(holder.price.getText().toString());
                 } catch (NumberFormatException e) {
                     Toast.makeText(context, "Please enter quantity and price", Toast.LENGTH_SHORT).show();
                     return;
@@ -158,11 +157,11 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
                 if (!taxCode.equals("") && !taxCode.equals("Select TaxCode")) {
                     if (taxCode.equals("VOT")) {
                         // Quantity 2 at price 100 gives total 224.0 and tax 24.0.
-                        total = qua * price * 1.12;
-                        totalTax = qua * price * 0.12;
+                        total = quantity * price * 1.12;
+                        totalTax = quantity * price * 0.12;
                     } else {
                         // totalTax keeps its previous value, normally 0.0 after the reset below.
-                        total = qua * price;
+                        total = quantity * price;
                     }
                 } else {
                     Toast.makeText(context, "Please select TaxCode", Toast.LENGTH_SHORT).show();
@@ -201,18 +200,18 @@ public class AdapterItemListActivity extends RecyclerView.Adapter<AdapterItemLis
      * Shows quantity times price; 3 at 10.5 shows 31.5.
      */
     private void calculateTotalPrice(@NonNull GetViewHolder holder) {
-        int qua = Integer.parseInt(holder.quantity.getText().toString());
+        int quantity = Integer.parseInt(holder.quantity.getText().toString());
         Double price = Double.parseDouble(holder.price.getText().toString());
-        Double total = qua * price;
+        Double total = quantity * price;
         holder.totalPrice.setText(String.valueOf(total));
     }
     /**
      * Adds 12% tax; 2 at 100 shows 224.0, with double rounding possible in the display.
      */
     private void calculateTotalPriceWithTax(@NonNull GetViewHolder holder) {
-        int qua = Integer.parseInt(holder.quantity.getText().toString());
+        int quantity = Integer.parseInt(holder.quantity.getText().toString());
         Double price = Double.parseDouble(holder.price.getText().toString());
-        Double total = (qua * price) * 1.12;
+        Double total = (quantity * price) * 1.12;
         holder.totalPrice.setText(String.valueOf(total));
     }
 

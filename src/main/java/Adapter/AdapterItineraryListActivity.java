@@ -115,14 +115,13 @@ public class AdapterItineraryListActivity extends RecyclerView.Adapter<AdapterIt
         // Each row is bound from the filtered view, so positions here match the positions handed
         // to deleteItem and showEditDialog.
         ItineraryModel data = filteredList.get(position);
-        String datex = data.getDate();
         String formattedDate = "";
 
         // Parse the original date format
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = sdf.parse(datex);
+            date = sdf.parse(data.getDate());
         } catch (ParseException e) {
             // A date not in yyyy-MM-dd form, or a null date, stops the bind with an unchecked
             // exception rather than showing a blank field.
