@@ -75,7 +75,7 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
             // applied here.
             if (cursor.moveToFirst()) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date fTimeIn = (Date) dateFormat.parse(cursor.getString(0));
+                Date fTimeIn = dateFormat.parse(cursor.getString(0));
                 dateFormat = new SimpleDateFormat("hh:mm a");
                 String strTimeIn = dateFormat.format(fTimeIn);
                 cursor.close();
@@ -97,8 +97,8 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
             if (cursor.moveToFirst()) {
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date fTimein = (Date) dateFormat.parse(cursor.getString(0));
-                Date fTimeout = (Date) dateFormat.parse(cursor.getString(1));
+                Date fTimein = dateFormat.parse(cursor.getString(0));
+                Date fTimeout = dateFormat.parse(cursor.getString(1));
 
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("hh:mm a");
                 String strTimeIn = dateFormat1.format(fTimein);
@@ -131,11 +131,11 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
                         // dtrIn is required to be "yyyy-MM-dd HH:mm:ss"; a bad value throws and
                         // drops the whole list, not just that row.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date fTimeIn = (Date) dateFormat.parse(cursor_rv_att.getString(0));
+                        Date fTimeIn = dateFormat.parse(cursor_rv_att.getString(0));
                         Date fTimeOut = null;
                         // Open records keep an empty time-out and duration instead of failing.
-                        if (cursor_rv_att.isNull(1) == false) {
-                            fTimeOut = (Date) dateFormat.parse(cursor_rv_att.getString(1));
+                        if (!cursor_rv_att.isNull(1)) {
+                            fTimeOut = dateFormat.parse(cursor_rv_att.getString(1));
                         }
                         String employeeNumber = cursor_rv_att.getString(2);
                         String employeeName = cursor_rv_att.getString(3);
@@ -155,16 +155,16 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
                             // Duration is truncated to whole minutes, e.g. 08:05:30 to 17:10:10 is
                             // 32680000 ms = 9 h, remainder 280000 ms = 4 min, shown "09 hr(s) 04
                             // min(s)". A time-out earlier than time-in gives negative numbers.
-                            long different = fTimeOut.getTime() - fTimeIn.getTime();
+                            long difference = fTimeOut.getTime() - fTimeIn.getTime();
                             long secondsInMilli = 1000;
                             long minutesInMilli = secondsInMilli * 60;
                             long hoursInMilli = minutesInMilli * 60;
 
-                            long elapsedHours = different / hoursInMilli;
-                            different = different % hoursInMilli;
+                            long elapsedHours = difference / hoursInMilli;
+                            difference = difference % hoursInMilli;
 
-                            long elapsedMinutes = different / minutesInMilli;
-                            different = different % minutesInMilli;
+                            long elapsedMinutes = difference / minutesInMilli;
+                            difference = difference % minutesInMilli;
 
                             duration = String.format("%02d hr(s) %02d min(s)", elapsedHours, elapsedMinutes);
                         }
@@ -208,12 +208,12 @@ public class OfflineAttendanceActivity extends SQLiteDatabaseSetup {
 
                 do {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                    Date fTimeIn = (Date) dateFormat.parse(cursor_rv_att.getString(0));
+                    Date fTimeIn = dateFormat.parse(cursor_rv_att.getString(0));
                     Date fTimeOut = null;
                     if (cursor_rv_att.isNull(1)) {
                         fTimeOut = null;
                     } else {
-                        fTimeOut = (Date) dateFormat.parse(cursor_rv_att.getString(1));
+                        fTimeOut = dateFormat.parse(cursor_rv_att.getString(1));
                     }
                     String employeeNumber = cursor_rv_att.getString(2);
                     String employeeName = cursor_rv_att.getString(3);

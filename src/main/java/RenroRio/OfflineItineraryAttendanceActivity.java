@@ -158,7 +158,7 @@ public class OfflineItineraryAttendanceActivity extends SQLiteDatabaseSetup{
                         // shown.
                         long duration = fTimeOut.getTime() - fTimeIn.getTime();
                         long second = 1000, minute = second * 60, hour = minute * 60, day = hour * 24;
-                        String dateFormat;
+                        String durationText;
 
                         // Hours are not wrapped into days
                         long elapsedHours = duration / hour;
@@ -169,14 +169,13 @@ public class OfflineItineraryAttendanceActivity extends SQLiteDatabaseSetup{
 
                         // Under an hour shows minutes only, a whole hour shows hours only, else
                         // both: 2 hr(s) 35 min(s), 3hr(s), 45min(s).
-                        if (Integer.parseInt(String.valueOf(elapsedHours)) == 0) {
-                            dateFormat = elapsedMinutes + "min(s)";
-                        } else if (Integer.parseInt(String.valueOf(elapsedMinutes)) == 0) {
-                            dateFormat = elapsedHours + "hr(s)";
+                        if (elapsedHours == 0) {
+                            durationText = elapsedMinutes + "min(s)";
+                        } else if (elapsedMinutes == 0) {
+                            durationText = elapsedHours + "hr(s)";
                         } else {
-                            dateFormat = elapsedHours + " hr(s) " + elapsedMinutes + " min(s)";
+                            durationText = elapsedHours + " hr(s) " + elapsedMinutes + " min(s)";
                         }
-                        String duration2 = dateFormat;
 
                         String client = cursor_rv_att.getString(2);
                         String contactperson = cursor_rv_att.getString(3);
@@ -184,7 +183,7 @@ public class OfflineItineraryAttendanceActivity extends SQLiteDatabaseSetup{
                         String potv = cursor_rv_att.getString(5);
 
                         ItineraryAttendanceActivity attendanceIModel = new ItineraryAttendanceActivity
-                                (strdate, strTimeIn, strTimeOut, duration2, client, contactperson, address, potv);
+                                (strdate, strTimeIn, strTimeOut, durationText, client, contactperson, address, potv);
                         attendanceItiList.add(attendanceIModel);
                     }while (cursor_rv_att.moveToNext());
 

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.example.demoedtr.GlobalVariables;
+
 /**
  * Owns the on-device SQLite schema for offline use; every table is created in one pass when the
  * database file first appears.
@@ -18,7 +20,7 @@ public class SQLiteDatabaseSetup extends SQLiteOpenHelper {
         // The file name and version 1 fix the schema; because onUpgrade does nothing, a raised
         // version number leaves existing tables unchanged, and a changed schema only reaches
         // installs that create the file fresh.
-        super(context, "dbdemo.db", null, 1);
+        super(context, GlobalVariables.DB_MAIN, null, 1);
 
     }
 
@@ -64,8 +66,7 @@ public class SQLiteDatabaseSetup extends SQLiteOpenHelper {
                 "DeliveryDate VARCHAR(50), Reason VARCHAR(50), Company VARCHAR(50), StatusSync INTEGER)";
         String createTableIREmployee = "CREATE TABLE IF NOT EXISTS IREmployee(ID INTEGER PRIMARY KEY AUTOINCREMENT, IncidentDate VARCHAR(50),Employee VARCHAR(150)," +
                 "Location VARCHAR(150), Description VARCHAR(500),DamageDescription VARCHAR(500),NameOfHospital VARCHAR(250), Company VARCHAR(50), StatusSync INTEGER)";
-        // The variable name differs from the table it creates, which is ExpenseType.
-        String createTableChartofAccounts = "CREATE TABLE IF NOT EXISTS ExpenseType(ID INTEGER PRIMARY KEY AUTOINCREMENT, ExpenseCode VARCHAR(50),ExpenseType VARCHAR(100))";
+        String createTableExpenseType = "CREATE TABLE IF NOT EXISTS ExpenseType(ID INTEGER PRIMARY KEY AUTOINCREMENT, ExpenseCode VARCHAR(50),ExpenseType VARCHAR(100))";
         String createTableReimbursementL = "CREATE TABLE IF NOT EXISTS ReimbursementL(ID INTEGER PRIMARY KEY AUTOINCREMENT, Code VARCHAR(50), ReimbursementTransDate VARCHAR(50)," +
                 "AccountTitle String, AccountAmount DOUBLE, DescribeActivity VARCHAR(500), Client VARCHAR(250), Department VARCHAR(200), Particulars VARCHAR(500), Attachment BLOB, StatusSync INTEGER)";
         String createTableCustomers = "CREATE TABLE IF NOT EXISTS Customers(ID INTEGER PRIMARY KEY AUTOINCREMENT, CustomerCode VARCHAR(50), CustomerName VARCHAR(50), " +
@@ -142,7 +143,7 @@ public class SQLiteDatabaseSetup extends SQLiteOpenHelper {
         db.execSQL(createTableSalesOrderH);
         db.execSQL(createTableSalesOrderL);
         db.execSQL(tbl_priceChecker);
-        db.execSQL(createTableChartofAccounts);
+        db.execSQL(createTableExpenseType);
         db.execSQL(createTableParticulars);
         db.execSQL(createTableDepartment);
         db.execSQL(createTableIRProduct);
