@@ -5,13 +5,11 @@ public class ReimbursementModel {
     String Code, Client, ReimbursementDate, Amount;
 
     /**
-     * There is no client parameter, so the line below assigns the field to itself and getClient
-     * always returns null.
+     * There is no client parameter, so getClient always returns null.
      */
     public ReimbursementModel(String Code, String ReimbursementDate, String Amount) {
 
         this.Code = Code;
-        this.Client = Client;
         this.ReimbursementDate = ReimbursementDate;
         this.Amount = Amount;
 
