@@ -129,18 +129,15 @@ public class OnlineMainActivity {
         GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Syncing DTR...";
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        // This final alias is what the anonymous listener captures. offMain is never reassigned,
-        // so both names refer to the same object.
-        final OfflineMainActivity offMainCapture = offMain;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDDTRONLINE, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response.equals("0")) {
                     // The row's status is updated before the offline side's SyncDTRToLive is
                     // called, so that call runs after this id is already marked.
-                    offMainCapture.UpdateDTRStatus(id);
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
-                    offMainCapture.SyncDTRToLive();
+                    offMain.UpdateDTRStatus(id);
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.SyncDTRToLive();
                     // Success code 1. On failure the code stays 0 and the thread flag is raised,
                     // so a watcher has to read both fields.
                     GlobalVariables.processListSync = 1;
@@ -237,16 +234,15 @@ public class OnlineMainActivity {
         GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Syncing Itinerary...";
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        final OfflineMainActivity offMainCapture = offMain;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDITINERARYONLINE, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response.equals("0")) {
-                    offMainCapture.UpdateItineraryStatus(id);
+                    offMain.UpdateItineraryStatus(id);
                     // The order differs from the DTR path: the offline SyncItineraryToLive call
                     // runs before InsertLastSync.
-                    offMainCapture.SyncItineraryToLive();
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.SyncItineraryToLive();
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
                     // Success code 2 and failure code 3. The thread flag is not raised on a
                     // non-"0" reply.
                     GlobalVariables.processListSync = 2;
@@ -314,7 +310,6 @@ public class OnlineMainActivity {
         GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Syncing Itinerary...";
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        final OfflineMainActivity offMainCapture = offMain;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDITINERARYONLINE, new Response.Listener<String>() {
             @Override
@@ -323,10 +318,10 @@ public class OnlineMainActivity {
                     // Two status updates run on the same id, then the offline re-sync, then the
                     // last-sync stamp. On success the code is 3, which is the same value
                     // SyncItineraryToLive uses for failure.
-                    offMainCapture.UpdateItineraryStatusSync(id);
-                    offMainCapture.UpdateItineraryStatus(id);
-                    offMainCapture.SyncUpdatedItineraryToLive();
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.UpdateItineraryStatusSync(id);
+                    offMain.UpdateItineraryStatus(id);
+                    offMain.SyncUpdatedItineraryToLive();
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
 
                     GlobalVariables.processListSync = 3;
                 }else {
@@ -392,7 +387,6 @@ public class OnlineMainActivity {
         GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Please wait...";
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        final OfflineMainActivity offMainCapture = offMain;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDITINERARYONLINE, new Response.Listener<String>() {
             @Override
@@ -400,11 +394,11 @@ public class OnlineMainActivity {
                 if(response.equals("0")){
                     // The three status updates run in this order before the offline
                     // SyncUpdatedItineraryToLiveWithDTR call.
-                    offMainCapture.UpdateItineraryStatusSyncWithDtr(id);
-                    offMainCapture.UpdateItineraryStatusSync(id);
-                    offMainCapture.UpdateItineraryStatus(id);
-                    offMainCapture.SyncUpdatedItineraryToLiveWithDTR();
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.UpdateItineraryStatusSyncWithDtr(id);
+                    offMain.UpdateItineraryStatusSync(id);
+                    offMain.UpdateItineraryStatus(id);
+                    offMain.SyncUpdatedItineraryToLiveWithDTR();
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
 
                     // Success code 11 and failure code 12. A failure does not raise the thread
                     // flag.
@@ -468,7 +462,6 @@ public class OnlineMainActivity {
                                           final String company, final String dateIn, final String dateOut, final String timeIn, final String timeOut,
                                           final String locIn, final String locOut, final String addressin, final String addressout, final String imageIn, final String imageOut) {
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        final OfflineMainActivity offMainCapture = offMain;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDITINERARYONLINE, new Response.Listener<String>() {
             @Override
@@ -476,9 +469,9 @@ public class OnlineMainActivity {
                 if (response.equals("0")) {
                     // Uses UpdateItineraryTimeInStatus, not UpdateItineraryStatus, so only the
                     // time-in status is changed for this id.
-                    offMainCapture.UpdateItineraryTimeInStatus(id);
-                    offMainCapture.SyncItineraryTimeInToLive();
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.UpdateItineraryTimeInStatus(id);
+                    offMain.SyncItineraryTimeInToLive();
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
                 } else {
                     Log.d(TAG, "onResponse: "+response);
                 }
@@ -629,15 +622,13 @@ public class OnlineMainActivity {
                                      final String quantity, final String Manufacture, final String Expiry,
                                     final String Delivery, final String reason, final String company) {
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-
-        final OfflineMainActivity offMainCapture = offMain;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDIRPRODUCT, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response.equals("0")) {
-                    offMainCapture.UpdateIRProductStatus(id);
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
-                    offMainCapture.SyncIRProductToLive();
+                    offMain.UpdateIRProductStatus(id);
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.SyncIRProductToLive();
                 } else {
                     Log.d(TAG, "on IR Response: "+response);
                 }
@@ -686,14 +677,13 @@ public class OnlineMainActivity {
         GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Syncing PriceCheck...";
         OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        final OfflineMainActivity offMainCapture = offMain;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDPRICECHECKONLINE, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response.equals("0")) {
-                    offMainCapture.UpdatePriceCheckStatus(id);
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
-                    offMainCapture.SyncPriceCheckToLive();
+                    offMain.UpdatePriceCheckStatus(id);
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.SyncPriceCheckToLive();
                     // Success code 12, which matches the failure code of
                     // SyncUpdatedItineraryToLiveWithDTR. Failure leaves the code at 0 without
                     // raising the thread flag.
@@ -943,14 +933,13 @@ public class OnlineMainActivity {
         GlobalVariables.processListSync = 0;
         GlobalVariables.progressDialogMessage = "Syncing Sales Order...";
         final OfflineMainActivity offMain = new OfflineMainActivity(activity);
-        final OfflineMainActivity offMainCapture = offMain;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL.ADDSALESORDERLONLINE, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response.equals("0")) {
-                    offMainCapture.UpdateSalesOrderLStatus(id);
-                    offMainCapture.InsertLastSync(GlobalVariables.DATE_NOW);
-                    offMainCapture.SyncSalesOrderLToLive();
+                    offMain.UpdateSalesOrderLStatus(id);
+                    offMain.InsertLastSync(GlobalVariables.DATE_NOW);
+                    offMain.SyncSalesOrderLToLive();
                     GlobalVariables.processListSync = 9;
                 } else {
                     GlobalVariables.processListSync = 10;
