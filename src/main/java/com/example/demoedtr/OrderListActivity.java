@@ -89,7 +89,7 @@ public class OrderListActivity extends AppCompatActivity{
         // Example: employee "12-34" on 2024-3-5 with last ID 41 gives "SO-123420243 5-42" without
         // spaces, that is "SO-1234202435-42"; getDateNow uses "yyyy-M-d", so dates lose leading
         // zeros and different days can give the same digits.
-        transno =  "SO" + "-" + offMain.getEmpID().replace("-","") + olDateNow.replace("-","") + "-" + (IDResult);
+        transno =  "SO" + "-" + offMain.getEmpID().replace("-","") + olDateNow.replace("-","") + "-" + IDResult;
 
 
         SetupDetails();
